@@ -1,0 +1,78 @@
+package com.solnobex.fitzcheck.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.solnobex.fitzcheck.data.model.MaintenanceTask
+import com.solnobex.fitzcheck.databinding.ItemResolvedTaskBinding
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class ResolvedTasksAdapter(
+    val context: Context, private val clickListener: ClickListener
+) : ListAdapter<MaintenanceTask, ResolvedTasksAdapter.ViewHolder>(SubtasksDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder.from(parent)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(getItem(position),context,clickListener)
+    }
+
+    class ViewHolder private constructor(val binding: ItemResolvedTaskBinding) :
+            RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item:  MaintenanceTask, context: Context, clickListener: ClickListener) {
+            // Parses timestamps like "2020-05-04T10:15:30.123456+0200": six fraction digits and a
+            // numeric zone without a colon. A string in another shape makes parse throw
+            // ParseException.
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault())
+            val sdf2 = SimpleDateFormat("dd/MM/yyyy",  Locale.getDefault())
+            // Shown as day/month/year, so the example above becomes "04/05/2020".
+            val date = sdf2.format(sdf.parse(item.date))
+
+            // The readyDate text is written only when a done date exists.
+            if (item.done_date !=null){
+            val doneDate = sdf2.format(sdf.parse(item.done_date!!))
+
+            binding.readyDate.text = "Realizado por: ${item.done_by?.first_name} ${item.done_by?.last_name} el $doneDate"
+            }
+
+            binding.title.text = "$date - ${item.title}"
+            binding.mainLayout.setOnClickListener{
+                // adapterPosition is read when the tap happens, so it reflects moves since
+                // binding; it is NO_POSITION (-1) if the holder no longer maps to data.
+                clickListener.onClick(adapterPosition)
+            }
+
+        }
+
+        companion object {
+            fun from(parent: ViewGroup): ViewHolder {
+                val v = ItemResolvedTaskBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                return ViewHolder(v)
+            }
+        }
+
+    }
+    class SubtasksDiffCallback : DiffUtil.ItemCallback<MaintenanceTask>() {
+        override fun areItemsTheSame(oldItem: MaintenanceTask, newItem: MaintenanceTask): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areContentsTheSame(oldItem: MaintenanceTask, newItem: MaintenanceTask): Boolean {
+            // Only the title is compared, so a change to any other field does not rebind the row.
+            return  oldItem.title == newItem.title
+        }
+    }
+    /**
+     * Receives the row position, not the task; the host must look the task up itself.
+     */
+    interface ClickListener{
+        fun onClick(position: Int)
+    }
+}

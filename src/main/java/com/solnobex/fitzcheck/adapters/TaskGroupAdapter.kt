@@ -1,0 +1,6 @@
+package com.solnobex.fitzcheck.adapters
+
+/**
+ * Declared with no constructor parameters, supertype or members.
+ */
+class TaskGroupAdapter

@@ -1,0 +1,50 @@
+package com.solnobex.fitzcheck.modules.home.documentation
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.solnobex.fitzcheck.api.RetrofitClient
+import com.solnobex.fitzcheck.data.model.Category
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Response
+
+/**
+ * Holds the subcategory list for the documentation screen; calling is true while a request is in
+ * flight.
+ */
+class DocumentationActivityViewModel : ViewModel() {
+    var subcategories = MutableLiveData<ArrayList<Category>>()
+    var categories = MutableLiveData<Category>()
+    /**
+     * postValue is allowed from any thread, so observers receive false only once the main thread
+     * delivers it.
+     */
+    var calling = MutableLiveData<Boolean>().also { it.postValue(false) }
+    var category = MutableLiveData<Category>()
+
+    // The id is not passed on; the request always fetches the categories list.
+    fun getCategories(id: String) {
+        calling.value = true
+        CoroutineScope(Dispatchers.IO).launch {
+            val client = RetrofitClient()
+            val emitter = object : RetrofitClient.RemoteEmitter {
+                override fun onResponse(response: Response<Any>) {
+                    calling.value = false
+                    // A non-200 response clears calling but leaves the previous subcategory list
+                    // unchanged.
+                    if (response.code() == 200) {
+                        subcategories.value = response.body() as ArrayList<Category>
+                    }
+                }
+
+                override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
+                    Log.e("Api errorType", errorType.toString())
+                    Log.e("Api message", msg)
+                }
+            }
+            client.apiCall({ RetrofitClient().getCategories() }, emitter)
+        }
+    }
+}

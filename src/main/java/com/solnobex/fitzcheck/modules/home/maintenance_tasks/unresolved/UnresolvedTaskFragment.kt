@@ -1,0 +1,106 @@
+package com.solnobex.fitzcheck.modules.home.maintenance_tasks.unresolved
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+
+import com.solnobex.fitzcheck.App
+import com.solnobex.fitzcheck.R
+import com.solnobex.fitzcheck.adapters.UnresolvedTasksAdapter
+import com.solnobex.fitzcheck.databinding.FragmentUnresolvedBinding
+import com.solnobex.fitzcheck.helpers.RecyclerItemTouchHelper
+import com.solnobex.fitzcheck.modules.home.maintenance_tasks.MaintenanceTasksFragment
+
+class UnresolvedTaskFragment : Fragment(), RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
+    private lateinit var binding: FragmentUnresolvedBinding
+    private lateinit var parentContext: MaintenanceTasksFragment
+    private lateinit var viewModel: UnresolvedTaskViewModel
+    private var checkPosition: Int? = null
+
+    companion object {
+        fun newInstance(): UnresolvedTaskFragment {
+            return UnresolvedTaskFragment()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_unresolved, container, false)
+        parentContext = App.maintenanceTasksFragment
+        viewModel = parentContext.getUnresolvedViewModel()
+        binding.unresolvedViewModel = viewModel
+        initAdapter()
+        initObservers()
+        setUpSwipe()
+        return binding.root
+    }
+
+    override fun onSwipe(viewHolder: RecyclerView.ViewHolder?, direcction: Int, position: Int) {
+        // Kept for the isDone observer, which needs the row index, while markTaskDone only
+        // receives the id.
+        checkPosition = position
+        var model = parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.value?.get(position)
+        // With no task at that position, or a task without an id, nothing is marked done.
+        model?.id?.let { parentContext.getUnresolvedViewModel().markTaskDone(it) }
+    }
+
+    private fun initObservers() {
+        parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.observe(viewLifecycleOwner, Observer {
+            if (it.isEmpty()) {
+                binding.placeholderIcon.visibility = View.VISIBLE
+                binding.placeholderText.visibility = View.VISIBLE
+            } else {
+                binding.placeholderIcon.visibility = View.GONE
+                binding.placeholderText.visibility = View.GONE
+            }
+        })
+
+        // Once a task is marked done, move it from the unresolved list to the resolved list
+        parentContext.getUnresolvedViewModel().isDone.observe(viewLifecycleOwner, Observer {
+            // A false isDone leaves both lists untouched.
+            if (it) {
+                // The task is read before removeAt at the same index, because removing it shifts
+                // later rows up.
+                var removedTask = checkPosition?.let { position -> parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.value?.get(position) }
+                checkPosition?.let { position -> parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.value?.removeAt(position) }
+                // Both lists are changed in place, which LiveData does not detect; the posts below
+                // republish the same lists so their observers, such as the placeholders, run
+                // again.
+                parentContext.unresolvedTasksAdapter?.notifyDataSetChanged()
+                parentContext.resolvedTasksAdapter?.notifyDataSetChanged()
+                removedTask?.let { task -> parentContext.getResolvedViewModel().resolvedMaintenanceTasks.value?.add(task) }
+                parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.postValue(parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.value)
+                parentContext.getResolvedViewModel().resolvedMaintenanceTasks.postValue(parentContext.getResolvedViewModel().resolvedMaintenanceTasks.value)
+            }
+
+        })
+    }
+
+    private fun setUpSwipe() {
+        // Only left swipes are handled, and each one reaches onSwipe on this fragment.
+        val swipeHandler = RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this)
+        val itemTouchHelper = ItemTouchHelper(swipeHandler)
+        itemTouchHelper.attachToRecyclerView(binding.taskRecycler)
+    }
+
+    private fun initAdapter() {
+        // Stored on the parent so the isDone observer can refresh it; taps open the detail through
+        // the parent.
+        parentContext.unresolvedTasksAdapter = UnresolvedTasksAdapter(requireContext(), object: UnresolvedTasksAdapter.ClickListener {
+            override fun onClick(position: Int) {
+                parentContext.goToMaintenanceTaskDetail(position)
+            }
+        })
+
+        binding.taskRecycler.adapter = parentContext.unresolvedTasksAdapter
+    }
+
+
+
+}
