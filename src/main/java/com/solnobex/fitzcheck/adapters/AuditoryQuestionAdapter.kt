@@ -21,6 +21,19 @@ import com.solnobex.fitzcheck.databinding.ItemAuditOptionsBinding
 import com.solnobex.fitzcheck.databinding.ItemAuditoriesProofBinding
 import com.solnobex.fitzcheck.databinding.ItemAuditoriesStarsBinding
 
+private const val TYPE_NM = "NM"
+private const val TYPE_AP = "AP"
+private const val TYPE_OP = "OP"
+private const val TYPE_PR = "PR"
+
+/**
+ * View type ids given to RecyclerView must stay distinct from one another.
+ */
+private const val VIEW_TYPE_NM = 0
+private const val VIEW_TYPE_APT = 1
+private const val VIEW_TYPE_OPTIONS = 2
+private const val VIEW_TYPE_PROOF = 3
+
 /**
  * Lists audit questions, one row per Auditory, with the layout chosen by its category. Answers are
  * written back onto the Auditory objects themselves rather than kept in the views.
@@ -31,10 +44,10 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
      * Types 0 to 3 match getItemViewType; any other value inflates the apt layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        1 -> ViewHolderAPT.from(parent)
-        0 -> ViewHolderNM.from(parent)
-        2 -> ViewHolderOPTIONS.from(parent)
-        3 -> ViewHolderPROOF.from(parent)
+        VIEW_TYPE_APT -> ViewHolderAPT.from(parent)
+        VIEW_TYPE_NM -> ViewHolderNM.from(parent)
+        VIEW_TYPE_OPTIONS -> ViewHolderOPTIONS.from(parent)
+        VIEW_TYPE_PROOF -> ViewHolderPROOF.from(parent)
         else -> ViewHolderAPT.from(parent)
     }
 
@@ -284,23 +297,23 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position).category) {
             //Nota Media
-            "NM" -> {
-                0
+            TYPE_NM -> {
+                VIEW_TYPE_NM
             }
             //Apto - No Apto
-            "AP" -> {
-                1
+            TYPE_AP -> {
+                VIEW_TYPE_APT
             }
             //Options
-            "OP" -> {
-                2
+            TYPE_OP -> {
+                VIEW_TYPE_OPTIONS
             }
             //Proof
-            "PR" -> {
-                3
+            TYPE_PR -> {
+                VIEW_TYPE_PROOF
             }
             else -> {
-                0
+                VIEW_TYPE_NM
             }
         }
     }

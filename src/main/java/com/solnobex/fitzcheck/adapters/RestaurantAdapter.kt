@@ -65,6 +65,6 @@ class RestaurantAdapter(
      * Implemented by the host to react to a tapped restaurant.
      */
     interface OnClickItem {
-        fun onClickRestaurant(id: String, name:String)
+        fun onClickRestaurant(id: String?, name: String?)
     }
 }

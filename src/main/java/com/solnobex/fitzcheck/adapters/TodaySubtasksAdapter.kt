@@ -88,8 +88,8 @@ class TodaySubtasksAdapter(
                     R.drawable.checbox_circle_selector_green))
             }
 
-            // isEditable must be non-null too. Exactly one of titleText and titleEdit is visible.
-            if (item.isEditable!!) {
+            // editable must be non-null too. Exactly one of titleText and titleEdit is visible.
+            if (item.editable!!) {
                 binding.titleText.visibility = View.GONE
                 binding.titleEdit.visibility = View.VISIBLE
                 binding.titleEdit.setOnEditorActionListener { _, actionId, _ ->

@@ -22,78 +22,85 @@ class AppPreferences(val context: Context) {
         return context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE)
     }
 
-    fun getAccessToken(): String? {
+    var accessToken: String?
+    get() {
         val sharedPreferences = getSharedPreferences()
         return sharedPreferences?.getString(ACCESS_TOKEN, null)
     }
 
-    fun setAccessToken(accessToken: String?) {
+    set(accessToken) {
         val sharedPreferences = getSharedPreferences()
         sharedPreferences?.edit()?.putString(ACCESS_TOKEN, accessToken)?.apply()
     }
 
-    fun getRefreshToken(): String? {
+    var refreshToken: String?
+    get() {
         val sharedPreferences = getSharedPreferences()
         return sharedPreferences?.getString(REFRESH_TOKEN, null)
     }
 
-    fun setRefreshToken(refreshToken: String?) {
+    set(refreshToken) {
         val sharedPreferences = getSharedPreferences()
         sharedPreferences?.edit()?.putString(REFRESH_TOKEN, refreshToken)?.apply()
     }
 
-    fun getUserID(): String? {
+    var userID: String?
+    get() {
         val sharedPreferences = getSharedPreferences()
         return sharedPreferences?.getString(USER_ID, null)
     }
 
-    fun setUserID(id: String) {
+    set(id) {
         val sharedPreferences = getSharedPreferences()
         sharedPreferences?.edit()?.putString(USER_ID, id)?.apply()
     }
 
-    fun getUserFullName(): String? {
+    var userFullName: String?
+    get() {
         val sharedPreferences = getSharedPreferences()
         return sharedPreferences?.getString(USER_FULL_NAME, null)
     }
 
-    fun setUserFullName(id: String) {
+    set(id) {
         val sharedPreferences = getSharedPreferences()
         sharedPreferences?.edit()?.putString(USER_FULL_NAME, id)?.apply()
     }
 
-    fun getSelectedRestaurantId(): String? {
+    var selectedRestaurantId: String?
+    get() {
         val sharedPreferences = getSharedPreferences()
         // Unlike the token and user getters, which return null, an unset restaurant id or name
         // reads as an empty string.
         return sharedPreferences?.getString(SELECTED_RESTAURANT_ID, "")
     }
 
-    fun setSelectedRestaurantId(id: String) {
+    set(id) {
         val sharedPreferences = getSharedPreferences()
         sharedPreferences?.edit()?.putString(SELECTED_RESTAURANT_ID, id)?.apply()
     }
     
-    fun getSelectedRestaurant(): String? {
+    var selectedRestaurant: String?
+    get() {
         val sharedPreferences = getSharedPreferences()
         return sharedPreferences?.getString(SELECTED_RESTAURANT, "")
     }
 
-    fun setSelectedRestaurant(id: String) {
+    set(id) {
         val sharedPreferences = getSharedPreferences()
         sharedPreferences?.edit()?.putString(SELECTED_RESTAURANT, id)?.apply()
     }
 
-    fun getLastActiveTime(): Long? {
+    var lastActiveTime: Long?
+    get() {
         val sharedPreferences = getSharedPreferences()
         // An unset time reads as 0, never null, so callers cannot tell "never set" from epoch
         // zero.
         return sharedPreferences?.getLong(LAST_ACTIVE_TIME, 0)
     }
 
-    fun setLastActiveTime(time: Long) {
+    set(time) {
         val sharedPreferences = getSharedPreferences()
-        sharedPreferences?.edit()?.putLong(LAST_ACTIVE_TIME, time)?.apply()
+        sharedPreferences?.edit()?.putLong(LAST_ACTIVE_TIME, time ?: 0)?.apply()
     }
 
     /**

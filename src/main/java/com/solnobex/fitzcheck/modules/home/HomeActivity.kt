@@ -301,7 +301,7 @@ class HomeActivity : AppCompatActivity() {
                 if (menu != null) {
 
                     if (!menu.contains("checkList"))
-                        binding.textTodayTasks.visibility = View.GONE
+                        binding.textCheck.visibility = View.GONE
                     if (!menu.contains("todayTask"))
                         binding.textTodayTasks.visibility = View.GONE
                     if (!menu.contains("maintenanceTask"))

@@ -45,7 +45,7 @@ class LoginViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             RetrofitClient().run {
                 val emitter = object : RetrofitClient.RemoteEmitter {
-                    override fun onResponse(response: Response<Any?>) {
+                    override fun onResponse(response: Response<Any>) {
                         if (response.code() == 200) {
                             // Only a 200 response is cast to Login. Other codes go to the error
                             // branch.
@@ -97,7 +97,7 @@ class LoginViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             RetrofitClient().run {
                 val emitter = object : RetrofitClient.RemoteEmitter {
-                    override fun onResponse(response: Response<Any?>) {
+                    override fun onResponse(response: Response<Any>) {
                         val user = response.body() as User
 
                         //Updating User Version if necessary
@@ -170,7 +170,7 @@ class LoginViewModel : ViewModel() {
             CoroutineScope(Dispatchers.IO).launch {
                 RetrofitClient().run {
                     val emitter = object : RetrofitClient.RemoteEmitter {
-                        override fun onResponse(response: Response<Any?>) {
+                        override fun onResponse(response: Response<Any>) {
 
                         }
 

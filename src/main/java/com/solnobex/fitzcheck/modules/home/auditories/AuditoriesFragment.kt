@@ -107,7 +107,7 @@ class AuditoriesFragment : Fragment() {
 
             val day = get(Calendar.DAY_OF_MONTH)
 
-            viewModel.setFromDateBack("$year-$month-$day")
+            viewModel.fromDateBack = "$year-$month-$day"
 
             viewModel.fromDateMillis.value = dateToMillis(year, monthBack, day)
 
@@ -264,7 +264,7 @@ class AuditoriesFragment : Fragment() {
 
                         viewModel.fromDate.value = dateFrom
 
-                        viewModel.setFromDateBack(dateBackFrom)
+                        viewModel.fromDateBack = dateBackFrom
 
                         viewModel.fromDateMillis.value = dateToMillis(year, monthOfYear, dayOfMonth)
 
@@ -276,7 +276,7 @@ class AuditoriesFragment : Fragment() {
 
                         viewModel.toDate.value = dateTo
 
-                        viewModel.setToDateBack(dateBackTo)
+                        viewModel.toDateBack = dateBackTo
 
                         viewModel.toDateMillis.value = dateToMillis(year, monthOfYear, dayOfMonth)
                     }

@@ -54,7 +54,7 @@ class AuditoriesViewModel : ViewModel() {
     }
 
     // The restaurant argument is not used; the request reads the selected restaurant from preferences.
-    fun getAuditories(from:String, to : String, date: String, restaurant:String) {
+    fun getAuditories(from:String, to : String, date: String, restaurant:String?) {
         CoroutineScope(Dispatchers.IO).launch {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {

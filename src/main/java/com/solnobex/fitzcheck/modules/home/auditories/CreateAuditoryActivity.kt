@@ -70,7 +70,7 @@ class CreateAuditoryActivity : AppCompatActivity() {
         //get the audit type and set it into the viewModel
         val auditId = intent.getStringExtra("audit_name_id")
         // A missing "audit_name_id" extra throws here, before any view setup.
-        viewModel.setSelectedAuditory(auditId!!)
+        viewModel.selectedAuditory = auditId!!
 
         configToolbar()
         // The adapter must exist before initObservers, because the questions observer uses it.
@@ -125,7 +125,7 @@ class CreateAuditoryActivity : AppCompatActivity() {
     private fun configToolbar() {
         //set the name of the audit in the toolbar
         val auditName = intent.getStringExtra("audit_name")
-        viewModel.setAuditName(auditName!!)
+        viewModel.auditName = auditName!!
         binding.auditName = viewModel.auditName
         val restaurantName = App.preferences.selectedRestaurant?.lowercase(Locale.getDefault())?.capitalizeWords()
         binding.toolbarTitle = restaurantName

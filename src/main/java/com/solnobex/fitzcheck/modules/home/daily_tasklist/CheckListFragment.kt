@@ -176,7 +176,7 @@ class  CheckListFragment : Fragment() {
             // list is empty or not.
             binding.progressBar.visibility = View.GONE
 
-            if (it.size == 0) {
+            if (it.isNullOrEmpty()) {
                 binding.recycler.visibility = View.GONE
                 binding.layoutEmptyData.visibility = View.VISIBLE
             } else {
@@ -189,7 +189,7 @@ class  CheckListFragment : Fragment() {
         // Each update pairs a list position with its new progress. The position indexes the
         // current checkList.
         viewModel.updateProgress.observe(viewLifecycleOwner, Observer { (position, progress) ->
-            viewModel.checkList.value?.get(position)?.setChecked(progress)
+            viewModel.checkList.value?.get(position)?.checked = progress
             adapter.notifyItemChanged(position)
         })
     }
@@ -306,7 +306,7 @@ class  CheckListFragment : Fragment() {
                     // A check with a single group gets the returned progress on that group right
                     // away, before getProgress refreshes it.
                     if (viewModel.checkList.value?.get(position)?.groups_id?.size == 1) {
-                        viewModel.checkList.value?.get(position)?.groups_id?.get(0)?.setChecked(newProgress)
+                        viewModel.checkList.value?.get(position)?.groups_id?.get(0)?.checked = newProgress
                         adapter.notifyItemChanged(position)
                     }
                     viewModel.getProgress(id, position)
@@ -319,7 +319,7 @@ class  CheckListFragment : Fragment() {
                     // the row is looked up by id.
                     val index = viewModel.checkList.value?.indexOfFirst { it.id == id }
                     val newProgress = data?.getDoubleExtra("progress", 0.0)
-                    viewModel.checkList.value?.get(index!!)?.setChecked(newProgress)
+                    viewModel.checkList.value?.get(index!!)?.checked = newProgress
                     adapter.notifyItemChanged(index!!)
                     viewModel.getProgress(id, index)
                 }

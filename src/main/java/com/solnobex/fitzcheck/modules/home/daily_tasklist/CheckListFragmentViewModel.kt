@@ -23,7 +23,7 @@ class CheckListFragmentViewModel : ViewModel() {
     /**
      * Pairs the list position with that check's detail value from getProgress.
      */
-    var updateProgress: MutableLiveData<Pair<Int, Double>?> = MutableLiveData()
+    var updateProgress: MutableLiveData<Pair<Int, Double>> = MutableLiveData()
     var api: RetrofitClient = RetrofitClient()
 
     init {
@@ -38,7 +38,7 @@ class CheckListFragmentViewModel : ViewModel() {
     fun getChecks() {
         CoroutineScope(Dispatchers.IO).launch {
             val callback = object : RetrofitClient.RemoteEmitter {
-                override fun onResponse(response: Response<Any?>) {
+                override fun onResponse(response: Response<Any>) {
                     if (response.code() == 200) {
                         pager.value = response.body() as Pager<Check>
                         if (pager.value != null && pager.value?.results != null) {
@@ -76,7 +76,7 @@ class CheckListFragmentViewModel : ViewModel() {
     fun getProgress(checkId: String?, position: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             val callback = object : RetrofitClient.RemoteEmitter {
-                override fun onResponse(response: Response<Any?>) {
+                override fun onResponse(response: Response<Any>) {
                     if (response.code() == 200) {
                         val value = response.body() as Check
                         // The position is passed back unchanged so the caller can update that row.

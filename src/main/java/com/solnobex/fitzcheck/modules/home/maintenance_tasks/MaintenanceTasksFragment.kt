@@ -47,7 +47,7 @@ class MaintenanceTasksFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_tasks, container, false)
-        App.setMaintenanceTasksFragment(this)
+        App.maintenanceTasksFragment = this
         viewModel = ViewModelProvider(this).get(MaintenanceTasksViewModel::class.java)
         binding.maintenanceTasksViewModel = viewModel
         // The load starts before the observers attach. LiveData delivers its latest value once

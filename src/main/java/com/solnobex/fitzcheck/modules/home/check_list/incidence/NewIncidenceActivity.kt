@@ -100,7 +100,7 @@ class NewIncidenceActivity : AppCompatActivity() {
     private fun setImageToPart(image: Bitmap) {
         val file = CameraUtils.bitmapToFile(image)
         val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
-        viewModel.setImagePart(
+        viewModel.imagePart = (
             MultipartBody.Part.createFormData(
                 "photo", "image" + System.currentTimeMillis() + ".jpg", requestBody
             )
@@ -217,7 +217,7 @@ class NewIncidenceActivity : AppCompatActivity() {
         viewModel.date.value = intent.getStringExtra("date");
         // "groupId" is required, and a missing extra throws.
         val groupID = intent.getStringExtra("groupId")!!
-        viewModel.setGroupId(groupID)
+        viewModel.groupId = groupID
         if (intent.hasExtra("hour")) {
             val hour = intent.getStringExtra("hour")
             if (!hour.isNullOrBlank()) {
@@ -232,7 +232,7 @@ class NewIncidenceActivity : AppCompatActivity() {
     }
 
     private fun configToolbar() {
-        val restaurant = App.getPreferences().selectedRestaurant?.lowercase(Locale.getDefault())?.capitalizeWords()
+        val restaurant = App.preferences.selectedRestaurant?.lowercase(Locale.getDefault())?.capitalizeWords()
         binding.toolbarTitle = restaurant
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

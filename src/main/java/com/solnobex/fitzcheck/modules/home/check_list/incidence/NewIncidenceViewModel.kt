@@ -46,7 +46,7 @@ class NewIncidenceViewModel : ViewModel() {
 
         CoroutineScope(Dispatchers.IO).launch {
             val responseEmitter = object : RetrofitClient.RemoteEmitter {
-                override fun onResponse(response: Response<Any?>) {
+                override fun onResponse(response: Response<Any>) {
                     if (response.code() == 201) {
                         incidenceCreated.postValue(response.body() as Incidence)
                     } else {
@@ -83,7 +83,7 @@ class NewIncidenceViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
 
             val responseEmitter = object : RetrofitClient.RemoteEmitter {
-                override fun onResponse(response: Response<Any?>) {
+                override fun onResponse(response: Response<Any>) {
                     // Only 201 counts as created; any other status posts the message parsed from
                     // the error body.
                     if (response.code() == 201) {

@@ -66,7 +66,7 @@ class EditDailyCommentActivity : AppCompatActivity() {
         binding.editDailyCommentViewModel = viewModel
         binding.lifecycleOwner = this
         binding.activity = this
-        viewModel.setContext(this)
+        viewModel.context = this
         initObservers()
         initListeners()
 
@@ -145,7 +145,7 @@ class EditDailyCommentActivity : AppCompatActivity() {
     private fun configToolbar() {
         // Null when no restaurant is selected; the name is lowercased first so that
         // capitalizeWords gives each word one leading capital.
-        binding.toolbarTitle = App.preferences.getSelectedRestaurant()?.toLowerCase(Locale.getDefault())?.capitalizeWords()
+        binding.toolbarTitle = App.preferences.selectedRestaurant?.toLowerCase(Locale.getDefault())?.capitalizeWords()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true);
         supportActionBar?.setDisplayShowHomeEnabled(true)

@@ -80,7 +80,7 @@ class EditDailyCommentViewModel : ViewModel() {
                 }
                 client.apiCall({
                     RetrofitClient().createDailyComment(
-                        App.preferences.getSelectedRestaurantId()!!,
+                        App.preferences.selectedRestaurantId!!,
                         dailyCommentString.value!!,
                         getCurrentDate(),
                         imagePart.value!!
@@ -124,7 +124,7 @@ class EditDailyCommentViewModel : ViewModel() {
                 }
                 client.apiCall({
                     RetrofitClient().createDailyCommentNoPhoto(
-                        App.preferences.getSelectedRestaurantId()!!,
+                        App.preferences.selectedRestaurantId!!,
                         dailyCommentString.value!!,
                         getCurrentDate()
                     )

@@ -33,7 +33,7 @@ class ResolvedTaskFragment : Fragment() {
         // The parent comes from the App-wide reference, not the fragment hierarchy, so both tabs
         // share the same view models and adapters.
         parentContext = App.maintenanceTasksFragment
-        viewModel = parentContext.getResolvedViewModel()
+        viewModel = parentContext.resolvedViewModel
         binding.resolvedViewModel = viewModel
         initAdapter()
         initObservers()
@@ -43,7 +43,7 @@ class ResolvedTaskFragment : Fragment() {
     private fun initObservers() {
         // Tied to the view lifecycle so updates stop once the view is destroyed; an empty list
         // shows the placeholder.
-        parentContext.getResolvedViewModel().resolvedMaintenanceTasks.observe(viewLifecycleOwner, Observer {
+        parentContext.resolvedViewModel.resolvedMaintenanceTasks.observe(viewLifecycleOwner, Observer {
             if (it.isEmpty()) {
                 binding.placeholderIcon.visibility = View.VISIBLE
                 binding.placeholderText.visibility = View.VISIBLE
@@ -57,20 +57,20 @@ class ResolvedTaskFragment : Fragment() {
     private fun initAdapter() {
         // Stored on the parent so the unresolved tab can refresh this list after moving a task
         // into it.
-        parentContext.resolvedTasksAdapter = ResolvedTasksAdapter(requireContext(), object: ResolvedTasksAdapter.ClickListener {
+        parentContext.setResolvedTasksAdapter(ResolvedTasksAdapter(requireContext(), object: ResolvedTasksAdapter.ClickListener {
             override fun onClick(position: Int) {
                 goToMaintenanceTaskDetail(position)
             }
-        })
+        }))
 
-        binding.taskRecycler.adapter = parentContext.resolvedTasksAdapter
+        binding.taskRecycler.adapter = parentContext.getResolvedTasksAdapter()
     }
 
     fun goToMaintenanceTaskDetail(position: Int) {
         val intent = Intent(context, MaintenanceTaskDetailActivity::class.java)
         // The position indexes the current resolved list; if that LiveData has no value yet, the
         // extra is null.
-        intent.putExtra("maintenance_subtask", parentContext.getResolvedViewModel().resolvedMaintenanceTasks.value?.get(position))
+        intent.putExtra("maintenance_subtask", parentContext.resolvedViewModel.resolvedMaintenanceTasks.value?.get(position))
         startActivity(intent)
     }
 

@@ -33,7 +33,7 @@ class UnresolvedTaskFragment : Fragment(), RecyclerItemTouchHelper.RecyclerItemT
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_unresolved, container, false)
         parentContext = App.maintenanceTasksFragment
-        viewModel = parentContext.getUnresolvedViewModel()
+        viewModel = parentContext.unresolvedViewModel
         binding.unresolvedViewModel = viewModel
         initAdapter()
         initObservers()
@@ -45,13 +45,13 @@ class UnresolvedTaskFragment : Fragment(), RecyclerItemTouchHelper.RecyclerItemT
         // Kept for the isDone observer, which needs the row index, while markTaskDone only
         // receives the id.
         checkPosition = position
-        var model = parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.value?.get(position)
+        var model = parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value?.get(position)
         // With no task at that position, or a task without an id, nothing is marked done.
-        model?.id?.let { parentContext.getUnresolvedViewModel().markTaskDone(it) }
+        model?.id?.let { parentContext.unresolvedViewModel.markTaskDone(it) }
     }
 
     private fun initObservers() {
-        parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.observe(viewLifecycleOwner, Observer {
+        parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.observe(viewLifecycleOwner, Observer {
             if (it.isEmpty()) {
                 binding.placeholderIcon.visibility = View.VISIBLE
                 binding.placeholderText.visibility = View.VISIBLE
@@ -62,21 +62,21 @@ class UnresolvedTaskFragment : Fragment(), RecyclerItemTouchHelper.RecyclerItemT
         })
 
         // Once a task is marked done, move it from the unresolved list to the resolved list
-        parentContext.getUnresolvedViewModel().isDone.observe(viewLifecycleOwner, Observer {
+        parentContext.unresolvedViewModel.isDone.observe(viewLifecycleOwner, Observer {
             // A false isDone leaves both lists untouched.
             if (it) {
                 // The task is read before removeAt at the same index, because removing it shifts
                 // later rows up.
-                var removedTask = checkPosition?.let { position -> parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.value?.get(position) }
-                checkPosition?.let { position -> parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.value?.removeAt(position) }
+                var removedTask = checkPosition?.let { position -> parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value?.get(position) }
+                checkPosition?.let { position -> parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value?.removeAt(position) }
                 // Both lists are changed in place, which LiveData does not detect; the posts below
                 // republish the same lists so their observers, such as the placeholders, run
                 // again.
-                parentContext.unresolvedTasksAdapter?.notifyDataSetChanged()
-                parentContext.resolvedTasksAdapter?.notifyDataSetChanged()
-                removedTask?.let { task -> parentContext.getResolvedViewModel().resolvedMaintenanceTasks.value?.add(task) }
-                parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.postValue(parentContext.getUnresolvedViewModel().unresolvedMaintenanceTasks.value)
-                parentContext.getResolvedViewModel().resolvedMaintenanceTasks.postValue(parentContext.getResolvedViewModel().resolvedMaintenanceTasks.value)
+                parentContext.getUnresolvedTasksAdapter()?.notifyDataSetChanged()
+                parentContext.getResolvedTasksAdapter()?.notifyDataSetChanged()
+                removedTask?.let { task -> parentContext.resolvedViewModel.resolvedMaintenanceTasks.value?.add(task) }
+                parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.postValue(parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value)
+                parentContext.resolvedViewModel.resolvedMaintenanceTasks.postValue(parentContext.resolvedViewModel.resolvedMaintenanceTasks.value)
             }
 
         })
@@ -92,13 +92,13 @@ class UnresolvedTaskFragment : Fragment(), RecyclerItemTouchHelper.RecyclerItemT
     private fun initAdapter() {
         // Stored on the parent so the isDone observer can refresh it; taps open the detail through
         // the parent.
-        parentContext.unresolvedTasksAdapter = UnresolvedTasksAdapter(requireContext(), object: UnresolvedTasksAdapter.ClickListener {
+        parentContext.setUnresolvedTasksAdapter(UnresolvedTasksAdapter(requireContext(), object: UnresolvedTasksAdapter.ClickListener {
             override fun onClick(position: Int) {
                 parentContext.goToMaintenanceTaskDetail(position)
             }
-        })
+        }))
 
-        binding.taskRecycler.adapter = parentContext.unresolvedTasksAdapter
+        binding.taskRecycler.adapter = parentContext.getUnresolvedTasksAdapter()
     }
 
 

@@ -151,7 +151,7 @@ class TodaySubtasksViewModel : ViewModel() {
         }
     }
 
-    fun checkWorkerTask(id: String, checked: Boolean, untilTime: String, adapterPos: Int) {
+    fun checkWorkerTask(id: String, checked: Boolean, untilTime: String?, adapterPos: Int) {
         val task = ModifyTask()
         task.task = id
         // untilTime is sent as the hour. The date comes from the `date` property.

@@ -1,0 +1,9 @@
+package com.solnobex.fitzcheck.data.model
+
+/**
+ * Body of a new audit record: the audit type id and the answered questions.
+ */
+class CreateAuditRecord {
+    var questions: ArrayList<Auditory>? = null
+    var audit: String? = null
+}

@@ -1,0 +1,61 @@
+/* Stand-in for PRDownloader (see PRDownloader): one download, run by OkHttp off the main thread. */
+package com.downloader;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class DownloadRequest {
+  private static final OkHttpClient CLIENT = new OkHttpClient();
+  private static final AtomicInteger IDS = new AtomicInteger();
+
+  private final DownloadRequestBuilder builder;
+
+  DownloadRequest(DownloadRequestBuilder builder) {
+    this.builder = builder;
+  }
+
+  /** Starts the download and returns its id. */
+  public int start(OnDownloadListener listener) {
+    Handler main = new Handler(Looper.getMainLooper());
+    new Thread(() -> {
+      Error error = download();
+      main.post(() -> {
+        if (error == null) {
+          listener.onDownloadComplete();
+        } else {
+          listener.onError(error);
+        }
+      });
+    }, "download").start();
+    return IDS.incrementAndGet();
+  }
+
+  private Error download() {
+    Request request = new Request.Builder().url(builder.url).build();
+    try (Response response = CLIENT.newCall(request).execute()) {
+      if (!response.isSuccessful()) {
+        return new Error(true, false, response.code(), response.message());
+      }
+      File dir = new File(builder.dirPath);
+      dir.mkdirs();
+      try (InputStream in = response.body().byteStream();
+           OutputStream out = new FileOutputStream(new File(dir, builder.fileName))) {
+        in.transferTo(out);
+      }
+      return null;
+    } catch (IOException | IllegalArgumentException e) {
+      return new Error(false, true, 0, e.getMessage());
+    }
+  }
+}
