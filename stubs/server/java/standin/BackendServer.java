@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend, which can't be had here. It is written from the app's own calls
  * (api/RetrofitClient): the same paths, snake_case field names, status codes and {"detail": ...}
- * errors. It listens on 127.0.0.1, keeps its data in memory and starts from stubs/server/seed.json.
- * Each section of the app registers its calls from its own file (AccountSection, ...).
+ * errors. It listens on 127.0.0.1, keeps its data in memory and starts from the seed data in
+ * stubs/server/seed/ (one file a section, their top-level keys merged). Each section of the app
+ * registers its calls from its own file.
  *
  * Alone: see README ("Start the backend stand-in"). Tests start it in-process on a port they pick.
  */
@@ -136,9 +137,24 @@ public class BackendServer {
   private HttpServer http;
   private int port;
 
-  public BackendServer(Path seed) throws IOException {
-    store = new Store(JsonParser.parseString(Files.readString(seed)).getAsJsonObject(), seed.getParent());
+  private final JsonObject seed;
+
+  public BackendServer(Path seedDir) throws IOException {
+    seed = new JsonObject();
+    try (java.util.stream.Stream<Path> files = Files.list(seedDir)) {
+      for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+        JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet()
+            .forEach(entry -> seed.add(entry.getKey(), entry.getValue()));
+      }
+    }
+    store = new Store(seed.deepCopy(), seedDir.getParent());
     new AccountSection(this).register();
+    new ChecklistSection(this).register();
+    new TodayTaskSection(this).register();
+    new MaintenanceSection(this).register();
+    new AuditSection(this).register();
+    new DocumentationSection(this).register();
+    new CommentKpiSection(this).register();
   }
 
   /** A call that needs "Authorization: Bearer <access token>". */
@@ -164,6 +180,12 @@ public class BackendServer {
     http.start();
     this.port = http.getAddress().getPort();
     return this;
+  }
+
+  /** Back to the seed data, with no one signed in and no stored uploads. */
+  public void reset() {
+    store.reset(seed);
+    media.clear();
   }
 
   public int port() {
@@ -257,7 +279,7 @@ public class BackendServer {
   /** Starts the stand-in alone: args are [port] [seed file]. */
   public static void main(String[] args) throws Exception {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 8000;
-    Path seed = Paths.get(args.length > 1 ? args[1] : "stubs/server/seed.json");
+    Path seed = Paths.get(args.length > 1 ? args[1] : "stubs/server/seed");
     BackendServer server = new BackendServer(seed).start(port);
     System.out.println("Backend stand-in listening on http://127.0.0.1:" + server.port() + "/");
   }

@@ -24,6 +24,16 @@ public final class Store {
     this.dataDir = dataDir;
   }
 
+  /** Goes back to the seed: every change and every issued token is dropped. */
+  public synchronized void reset(JsonObject seed) {
+    for (String key : new java.util.ArrayList<>(data.keySet())) {
+      data.remove(key);
+    }
+    seed.deepCopy().entrySet().forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+    accessTokens.clear();
+    refreshTokens.clear();
+  }
+
   /** A new id for a created record. */
   public String newId() {
     return String.valueOf(ids.incrementAndGet());

@@ -1,0 +1,87 @@
+package com.solnobex.fitzcheck.support
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.solnobex.fitzcheck.App
+import com.solnobex.fitzcheck.R
+import com.solnobex.fitzcheck.data.model.Position
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.BackendServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The backend stand-in for tests: one server per test JVM, on the port of the app's base_url
+ * setting, set back to its seed before each test that calls [reset].
+ */
+object Backend {
+    val server: BackendServer by lazy {
+        val port = Uri.parse(ApplicationProvider.getApplicationContext<App>().getString(R.string.base_url)).port
+        BackendServer(Paths.get("stubs/server/seed")).start(port)
+    }
+
+    fun reset(): BackendServer {
+        server.reset()
+        return server
+    }
+
+    /**
+     * Signs in as the seed user with this code, as login does: both tokens, the user and the
+     * Position in Room, and the chosen restaurant.
+     */
+    fun signIn(code: String, restaurantId: String) {
+        val user = server.store.find("users", "id_agora", code)
+        val tokens = server.store.issueTokens(user.get("id").asString)
+        val restaurant = server.store.find("restaurants", "id", restaurantId)
+        val position = server.store.find("positions", "id", user.get("position").asString)
+        App.preferences.accessToken = tokens.get("access_token").asString
+        App.preferences.refreshToken = tokens.get("refresh_token").asString
+        App.preferences.userID = user.get("id").asString
+        App.preferences.userFullName = "${user.get("first_name").asString} ${user.get("last_name").asString}"
+        App.preferences.selectedRestaurantId = restaurantId
+        App.preferences.selectedRestaurant = restaurant.get("name").asString
+        val stored = BackendServer.GSON.fromJson(position, Position::class.java).apply { positionId = 0 }
+        val insert = Thread { App.db.PositionDao().insert(stored) }
+        insert.start()
+        insert.join()
+    }
+}
+
+/** Runs the main looper until the condition holds, while the app's IO work goes on. */
+fun idleUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    assertTrue("timed out waiting for $what", condition())
+}
+
+/** Lets the app's shared 500 ms click debounce pass, then clicks. */
+fun clickDebounced(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    assertTrue(view.performClick())
+}
+
+/** Starts the activity that the given one started last, as Android would. */
+fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
+    val intent = shadowOf(from).nextStartedActivity
+    assertTrue("expected ${type.simpleName} but got $intent", intent?.component?.className == type.name)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The first view of this type in the tree, depth first. */
+inline fun <reified T : View> findView(root: View): T = findViews(root, T::class.java).first()
+
+fun <T : View> findViews(root: View, type: Class<T>): List<T> {
+    val found = ArrayList<T>()
+    if (type.isInstance(root)) found.add(type.cast(root)!!)
+    if (root is android.view.ViewGroup) for (i in 0 until root.childCount) found.addAll(findViews(root.getChildAt(i), type))
+    return found
+}
