@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonPrimitive
-import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
 import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.auditories.AuditoriesFragment
 import com.solnobex.fitzcheck.modules.home.daily_comment.DailyCommentFragment
@@ -45,8 +44,6 @@ class HomeJobTest {
     @Before
     fun setUp() {
         Backend.reset()
-        // The debounce's last click time is static and outlives the previous test's clock.
-        LastClickTimeSingleton.lastClickTime = 0
     }
 
     /** Stops Home as Android would, which cancels the Staff idle timer's real 5-minute Timer. */

@@ -10,7 +10,6 @@ import com.solnobex.fitzcheck.support.Backend
 import com.solnobex.fitzcheck.support.findView
 import com.solnobex.fitzcheck.support.idleUntil
 import com.solnobex.fitzcheck.support.startNext
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +24,6 @@ class RestaurantJobTest {
     @Test
     fun aRowTapStoresTheRestaurantAndOpensHomeTitledWithIt() {
         Backend.reset()
-        // A device creates Picasso's provider at start-up; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         App.preferences.accessToken = Backend.server.store.issueTokens("10").get("access_token").asString
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil("the restaurant choice") { shadowOf(splash).peekNextStartedActivity() != null }

@@ -8,6 +8,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.data.model.Position
+import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +27,14 @@ object Backend {
         BackendServer(Paths.get("stubs/server/seed")).start(port)
     }
 
+    /**
+     * Also what Android would give each test's fresh app: Picasso's provider (Robolectric doesn't
+     * create the manifest's providers) and a click debounce that has not seen a click yet.
+     */
     fun reset(): BackendServer {
         server.reset()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        LastClickTimeSingleton.lastClickTime = 0
         return server
     }
 
