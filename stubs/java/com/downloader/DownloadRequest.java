@@ -5,15 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
 
 public final class DownloadRequest {
   private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -49,9 +48,8 @@ public final class DownloadRequest {
       }
       File dir = new File(builder.dirPath);
       dir.mkdirs();
-      try (InputStream in = response.body().byteStream();
-           OutputStream out = new FileOutputStream(new File(dir, builder.fileName))) {
-        in.transferTo(out);
+      try (BufferedSink out = Okio.buffer(Okio.sink(new File(dir, builder.fileName)))) {
+        out.writeAll(response.body().source());
       }
       return null;
     } catch (IOException | IllegalArgumentException e) {
