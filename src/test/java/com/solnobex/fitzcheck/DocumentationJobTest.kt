@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.solnobex.fitzcheck.data.model.Document
-import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
 import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.documentation.DocumentationActivity
 import com.solnobex.fitzcheck.modules.home.documentation.detail.DocumentDetailActivity
@@ -45,8 +44,6 @@ class DocumentationJobTest {
     fun setUp() {
         Backend.reset()
         Backend.signIn("1111", "1")
-        // The app's click debounce keeps its last time across tests, while the test clock restarts.
-        LastClickTimeSingleton.lastClickTime = 0
     }
 
     /** The row (the text's parent) showing this text under root, or null. */
