@@ -60,8 +60,9 @@ class DailyCommentFragment : Fragment() {
 
     private fun goToEditComment() {
         val intent = Intent(context, EditDailyCommentActivity::class.java)
-        // Null if the comment has not loaded yet; the editor then opens with no text.
-        intent.putExtra("comment", viewModel.comment.value)
+        // Not passed if the comment has not loaded yet or the day has none (the placeholder is
+        // shown); the editor then opens with no text.
+        viewModel.comment.value?.takeIf { it != "Este día no tiene comentario" }?.let { intent.putExtra("comment", it) }
         startActivity(intent)
     }
 

@@ -21,7 +21,12 @@ class DailyCommentViewModel : ViewModel() {
     val image = MutableLiveData<String>()
 
     fun getFormatedCurrentDay() {
-        val currentDate = Calendar.getInstance().time
+        val calendar = Calendar.getInstance()
+        // The day whose comment is asked for: before 06:00 that is yesterday, as in the request.
+        if (calendar[Calendar.HOUR_OF_DAY] < 6) {
+            calendar.add(Calendar.DATE, -1)
+        }
+        val currentDate = calendar.time
         // Display format only; the request uses yyyy-MM-dd.
         val dateFormat = SimpleDateFormat("dd-MM-yyyy")
         date.value = dateFormat.format(currentDate)

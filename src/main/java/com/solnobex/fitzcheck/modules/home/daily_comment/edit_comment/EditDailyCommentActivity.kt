@@ -154,8 +154,8 @@ class EditDailyCommentActivity : AppCompatActivity() {
 
     private fun initListeners() {
         binding.buttonCreateTask.setOnClickListener {
-            // Disabled to stop repeated submissions while setComment runs; it is never re-enabled
-            // here, and the screen closes once hasBeenCreated is true.
+            // Disabled to stop repeated submissions while setComment runs; an error enables it
+            // again, and the screen closes once hasBeenCreated is true.
             binding.buttonCreateTask.isEnabled = false
             viewModel.setComment()
         }
@@ -182,6 +182,7 @@ class EditDailyCommentActivity : AppCompatActivity() {
 
         viewModel.callError.observe(this) { error ->
             if (!error.isNullOrEmpty()) {
+                binding.buttonCreateTask.isEnabled = true
                 showCallErrorDialog(error)
             }
         }
