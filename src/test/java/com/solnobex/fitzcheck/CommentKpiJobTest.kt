@@ -1,0 +1,291 @@
+package com.solnobex.fitzcheck
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
+import com.squareup.picasso.PicassoProvider
+import com.solnobex.fitzcheck.modules.home.HomeActivity
+import com.solnobex.fitzcheck.modules.home.daily_comment.DailyCommentFragment
+import com.solnobex.fitzcheck.modules.home.daily_comment.DailyCommentViewModel
+import com.solnobex.fitzcheck.modules.home.daily_comment.edit_comment.EditDailyCommentActivity
+import com.solnobex.fitzcheck.modules.home.daily_comment.edit_comment.EditDailyCommentViewModel
+import com.solnobex.fitzcheck.modules.home.kpi.KpiInformFragment
+import com.solnobex.fitzcheck.modules.home.kpi.KpiInformViewModel
+import com.solnobex.fitzcheck.support.Backend
+import com.solnobex.fitzcheck.support.clickDebounced
+import com.solnobex.fitzcheck.support.findView
+import com.solnobex.fitzcheck.support.findViews
+import com.solnobex.fitzcheck.support.idleUntil
+import com.solnobex.fitzcheck.support.startNext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.BackendServer
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+/** The day's comment and the KPI report, opened from Home's drawer, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommentKpiJobTest {
+
+    private lateinit var home: ActivityController<HomeActivity>
+
+    @Before
+    fun setUp() {
+        Backend.reset()
+        // Robolectric does not create the manifest's providers; Picasso.get() needs this one.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // The clock starts again in each test, but the debounce's last click stays from the last one.
+        LastClickTimeSingleton.lastClickTime = 0
+    }
+
+    /** The day the comment screens work on: before 06:00 it is still yesterday. */
+    private val commentDay = LocalDateTime.now().minusHours(6).toLocalDate()
+
+    /** Opens Home signed in as the manager and the drawer entry's section; returns its view. */
+    private fun open(restaurant: String, entry: Int, section: Class<out Fragment>): View {
+        Backend.signIn("1111", restaurant)
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        clickDebounced(home.get().findViewById(entry))
+        idleUntil("the section") { section.isInstance(fragment()) && fragment().view != null }
+        return fragment().requireView()
+    }
+
+    private fun fragment(): Fragment = home.get().supportFragmentManager.findFragmentById(R.id.container)!!
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private fun record(list: String, vararg fields: Pair<String, Any?>) {
+        val record = JsonObject()
+        for ((name, value) in fields) record.add(name, BackendServer.GSON.toJsonTree(value))
+        Backend.server.store.list(list).add(record)
+    }
+
+    private fun comment(restaurant: String, day: LocalDate, text: String, image: String?) = record(
+        "daily_comments", "id" to "c$day", "restaurant" to restaurant, "date" to day.toString(), "comment" to text,
+        "image" to image?.let { mapOf("file" to it, "midsize" to it) })
+
+    private fun url(name: String) = "http://127.0.0.1:${Backend.server.port()}/media/$name"
+
+    // Job 1
+
+    @Test
+    fun theSectionShowsTheDaysCommentWithItsDateAndPhoto() {
+        comment("1", commentDay, "Servicio sin incidencias.", "comment-terraza.png")
+        val root = open("1", R.id.text_comment_day, DailyCommentFragment::class.java)
+        idleUntil("the comment") { text(root, R.id.comment_detail) == "Servicio sin incidencias." }
+        assertEquals(commentDay.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), text(root, R.id.date_detail))
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.image).visibility)
+        assertEquals(url("comment-terraza.png"), ViewModelProvider(fragment())[DailyCommentViewModel::class.java].image.value)
+    }
+
+    // Job 2
+
+    private fun openEditor(root: View): EditDailyCommentActivity {
+        idleUntil("the comment") { text(root, R.id.comment_detail).isNotEmpty() }
+        clickDebounced(root.findViewById(R.id.edit_comment))
+        home.pause().stop()
+        return startNext(home.get(), EditDailyCommentActivity::class.java)
+    }
+
+    private fun storedComment() = Backend.server.store.list("daily_comments").map { it.asJsonObject }
+        .singleOrNull { it["date"].asString == commentDay.toString() && it["restaurant"].asString == "1" }
+
+    private fun save(editor: EditDailyCommentActivity) = clickDebounced(editor.findViewById(R.id.button_create_task))
+
+    @Test
+    fun aDayWithoutCommentOpensAnEmptyEditorAndTheWrittenCommentShowsBackOnTheSection() {
+        val root = open("1", R.id.text_comment_day, DailyCommentFragment::class.java)
+        idleUntil("the no-comment text") { text(root, R.id.comment_detail) == "Este día no tiene comentario" }
+        val editor = openEditor(root)
+        assertEquals("0/2500", text(editor.window.decorView, R.id.description_count))
+        editor.findViewById<EditText>(R.id.edit_text_description).setText("Cerrada la cocina a las 23:00")
+        idleUntil("the counter") { text(editor.window.decorView, R.id.description_count) == "29/2500" }
+        save(editor)
+        idleUntil("the editor to close") { editor.isFinishing }
+        home.restart().start().resume()
+        idleUntil("the new comment") { text(root, R.id.comment_detail) == "Cerrada la cocina a las 23:00" }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.image).visibility)
+    }
+
+    @Test
+    fun aCameraPhotoIsSentWithTheCommentAndReplacesTheDaysComment() {
+        comment("1", commentDay, "Primera versión", null)
+        val root = open("1", R.id.text_comment_day, DailyCommentFragment::class.java)
+        val editor = openEditor(root)
+        assertEquals("Primera versión", editor.findViewById<EditText>(R.id.edit_text_description).text.toString())
+        shadowOf(editor.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(editor.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        clickDebounced(editor.findViewById(R.id.layout_add_image))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
+        val camera = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = editor.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
+        Files.copy(Paths.get("stubs/server/files/comment-terraza.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING)
+        shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        // Picasso hands its results over in batches after 200 ms, so the clock has to move on.
+        idleUntil("the photo ready to send") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ViewModelProvider(editor)[EditDailyCommentViewModel::class.java].imagePart.value != null
+        }
+        editor.findViewById<EditText>(R.id.edit_text_description).setText("Segunda versión")
+        save(editor)
+        idleUntil("the editor to close") { editor.isFinishing }
+        val stored = storedComment()!!
+        assertEquals("Segunda versión", stored["comment"].asString)
+        home.restart().start().resume()
+        idleUntil("the photo on the section") {
+            ViewModelProvider(fragment())[DailyCommentViewModel::class.java].image.value == url(stored["image"].asJsonObject["midsize"].asString)
+        }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.image).visibility)
+    }
+
+    private fun errorShown(): String {
+        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val text = dialog.findViewById<TextView>(R.id.text_subtitle).text.toString()
+        dialog.findViewById<View>(R.id.text_delete).performClick()
+        return text
+    }
+
+    @Test
+    fun aSaveOfflineOrRefusedShowsTheErrorAndLetsTheUserTryAgain() {
+        val root = open("1", R.id.text_comment_day, DailyCommentFragment::class.java)
+        val editor = openEditor(root)
+        val connectivity = editor.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        editor.findViewById<EditText>(R.id.edit_text_description).setText("Sin red")
+        save(editor)
+        assertEquals("No tiene conexion a internet, intentelo mas tarde", errorShown())
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        editor.findViewById<EditText>(R.id.edit_text_description).setText("   ")
+        save(editor)
+        assertEquals("Ha ocurrido un error inesperado, intentelo mas tarde", errorShown())
+        assertTrue(editor.findViewById<View>(R.id.button_create_task).isEnabled)
+        assertFalse(editor.isFinishing)
+        assertNull(storedComment())
+    }
+
+    // Jobs 3 and 4
+
+    /** Checklist "Apertura" and "Cierre" tasks, incidences and maintenance tasks of restaurant 1. */
+    private fun kpiData(day: LocalDate, apertura: List<Boolean>, cierre: List<Boolean>, incidences: Int, maintenance: Int) {
+        for ((checklist, checks) in listOf("1" to apertura, "2" to cierre)) for (checked in checks)
+            record("checklist_day_tasks", "checklist" to checklist, "restaurant" to "1", "date" to day.toString(), "checked" to checked)
+        repeat(incidences) { record("incidences", "restaurant" to "1", "date" to "${day}T10:00:00") }
+        repeat(maintenance) { record("maintenance_tasks", "restaurant" to "1", "date" to "${day}T12:30:00.000000") }
+    }
+
+    /** The figure shown above a caption of the report's header. */
+    private fun figure(root: View, caption: String): String {
+        val label = findViews(root, TextView::class.java).single { it.text.toString() == caption }
+        return ((label.parent as ViewGroup).getChildAt(0) as TextView).text.toString()
+    }
+
+    private fun rows(root: View): List<String> {
+        val recycler = root.findViewById<RecyclerView>(R.id.recycler_kpi)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        recycler.layout(0, 0, 480, recycler.measuredHeight)
+        return (0 until recycler.childCount).map { i ->
+            findViews(recycler.getChildAt(i), TextView::class.java).joinToString(" ") { it.text }
+        }
+    }
+
+    private fun seedChecklists() {
+        record("checklists", "id" to "1", "description" to "Apertura")
+        record("checklists", "id" to "2", "description" to "Cierre")
+    }
+
+    @Test
+    fun todaysReportShowsTheCountsTheKpisAndTheDaysComment() {
+        val today = LocalDate.now()
+        seedChecklists()
+        kpiData(today, listOf(true, true, false), listOf(true), incidences = 2, maintenance = 1)
+        kpiData(today.minusDays(1), listOf(false), listOf(false), incidences = 5, maintenance = 5)
+        comment("1", today, "Buen día", "comment-terraza.png")
+        val root = open("1", R.id.text_kpi, KpiInformFragment::class.java)
+        idleUntil("the report") { root.findViewById<View>(R.id.layout_data).visibility == View.VISIBLE && figure(root, "KPI general").isNotEmpty() }
+        assertEquals("75%", figure(root, "KPI general"))
+        assertEquals("2", figure(root, "Incidencias"))
+        assertEquals("1", figure(root, "Mantenimiento"))
+        assertEquals(listOf("Apertura 67%", "Cierre 100%"), rows(root))
+        assertTrue(findViews(root, TextView::class.java).any { it.text.toString() == "Buen día" })
+        assertEquals(url("comment-terraza.png"), ViewModelProvider(fragment())[KpiInformViewModel::class.java].kpiData.value!!.image!!.file)
+    }
+
+    @Test
+    fun aDayWithoutDataShowsTheEmptyState() {
+        seedChecklists()
+        val root = open("1", R.id.text_kpi, KpiInformFragment::class.java)
+        idleUntil("the empty state") { root.findViewById<View>(R.id.layout_empty_data).visibility == View.VISIBLE }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.layout_data).visibility)
+    }
+
+    private fun pick(root: View, field: Int, day: LocalDate): DatePickerDialog {
+        root.findViewById<View>(field).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return dialog
+    }
+
+    @Test
+    fun theReportForADateRangeCountsEveryDayInIt() {
+        val today = LocalDate.now()
+        seedChecklists()
+        kpiData(today.minusDays(3), listOf(true, false), listOf(), incidences = 1, maintenance = 0)
+        kpiData(today.minusDays(2), listOf(true, true), listOf(false), incidences = 0, maintenance = 2)
+        kpiData(today, listOf(false), listOf(false), incidences = 4, maintenance = 4)
+        comment("1", today.minusDays(2), "Inventario hecho", null)
+        val root = open("1", R.id.text_kpi, KpiInformFragment::class.java)
+        idleUntil("today's report") { figure(root, "KPI general") == "0%" }
+        root.findViewById<RadioButton>(R.id.radio_other_day).performClick()
+        assertTrue(root.findViewById<View>(R.id.edit_from).isEnabled)
+        val from = pick(root, R.id.edit_from, today.minusDays(3))
+        assertEquals(today.minusDays(1), Instant.ofEpochMilli(from.datePicker.maxDate).atZone(ZoneId.systemDefault()).toLocalDate())
+        pick(root, R.id.edit_to, today.minusDays(1))
+        idleUntil("the range's report") { figure(root, "KPI general") == "60%" }
+        assertEquals("1", figure(root, "Incidencias"))
+        assertEquals("2", figure(root, "Mantenimiento"))
+        assertEquals(listOf("Apertura 75%", "Cierre 0%"), rows(root))
+        assertTrue(findViews(root, TextView::class.java).any { it.text.toString() == "Inventario hecho" })
+    }
+}
