@@ -20,8 +20,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
-import com.squareup.picasso.PicassoProvider
 import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.daily_comment.DailyCommentFragment
 import com.solnobex.fitzcheck.modules.home.daily_comment.DailyCommentViewModel
@@ -69,10 +67,6 @@ class CommentKpiJobTest {
     @Before
     fun setUp() {
         Backend.reset()
-        // Robolectric does not create the manifest's providers; Picasso.get() needs this one.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // The clock starts again in each test, but the debounce's last click stays from the last one.
-        LastClickTimeSingleton.lastClickTime = 0
     }
 
     /** The day the comment screens work on: before 06:00 it is still yesterday. */
