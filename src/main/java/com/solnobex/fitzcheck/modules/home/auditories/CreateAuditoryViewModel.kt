@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.Pager
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.Auditory
@@ -101,6 +102,7 @@ class CreateAuditoryViewModel : ViewModel() {
         val createAuditRecord = CreateAuditRecord()
         createAuditRecord.questions = quest
         createAuditRecord.audit = selectedAuditory
+        createAuditRecord.restaurant = App.preferences.selectedRestaurantId
         postAuditory(createAuditRecord, proofsList)
     }
 
