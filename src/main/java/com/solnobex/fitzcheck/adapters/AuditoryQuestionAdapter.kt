@@ -94,8 +94,9 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
                             // Removes the image from the item's own list, so the removal stays on
                             // the Auditory. The inner adapter is only told of the removal, not
                             // given a new list.
-                            val image = item.localImages?.removeAt(pos)
+                            item.localImages?.removeAt(pos)
                             adapterImages.notifyItemRemoved(pos)
+                            image.onRemoveImage(adapterPosition)
                         }
 
                     })
@@ -321,6 +322,7 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
     interface AuditoryQuestionInterface{
         fun onClickOption(pos: Int)
         fun onClickAddImage(pos: Int)
+        fun onRemoveImage(pos: Int)
     }
 
 }

@@ -118,6 +118,7 @@ class CreateAuditoryActivity : AppCompatActivity() {
         if (position > 0) {
             position -= 1
             binding.recyclerQuestions.scrollToPosition(position)
+            checkIfOptionsAreSelected()
         }
         viewModel.checkPercentage(position)
     }
@@ -140,8 +141,8 @@ class CreateAuditoryActivity : AppCompatActivity() {
         val options = viewModel.questions.value?.get(position)?.options
         val images = viewModel.questions.value?.get(position)?.localImages
         // An "OP" question needs at least one selected option, and a "PR" question needs at least
-        // one image. Any other category, or an "OP" question with no options, leaves the button
-        // state unchanged.
+        // one image. Any other category needs nothing; an "OP" question with no options leaves
+        // the button state unchanged.
         if (viewModel.questions.value?.get(position)?.category == "OP") {
             if (!options.isNullOrEmpty()) {
                 var enabled = false
@@ -155,6 +156,8 @@ class CreateAuditoryActivity : AppCompatActivity() {
             }
         } else if (viewModel.questions.value?.get(position)?.category == "PR") {
             enableButtonNext(!images.isNullOrEmpty())
+        } else {
+            enableButtonNext(true)
         }
     }
 
@@ -220,6 +223,10 @@ class CreateAuditoryActivity : AppCompatActivity() {
 
             override fun onClickOption(pos: Int) {
                 enableButtonNext(true)
+            }
+
+            override fun onRemoveImage(pos: Int) {
+                checkIfOptionsAreSelected()
             }
 
         })
