@@ -18,13 +18,10 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.CreateAuditRecord
-import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
 import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.auditories.AuditoriesFragment
 import com.solnobex.fitzcheck.modules.home.auditories.AuditoriesViewModel
@@ -61,13 +58,6 @@ class AuditJobTest {
     fun setUp() {
         Backend.reset()
         Backend.signIn("1111", "1")
-        // Robolectric's clock starts again each test; the app's shared debounce stamp does not.
-        LastClickTimeSingleton.lastClickTime = 0
-        // Picasso.get() needs its provider created, which Robolectric leaves until first use.
-        ApplicationProvider.getApplicationContext<App>().contentResolver
-            .acquireContentProviderClient("com.solnobex.fitzcheck.com.squareup.picasso")?.close()
-        // FileProvider keeps the folders of the first test's app in a static cache.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
     private fun records() = Backend.server.store.list("audit_records")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
@@ -29,12 +30,15 @@ object Backend {
 
     /**
      * Also what Android would give each test's fresh app: Picasso's provider (Robolectric doesn't
-     * create the manifest's providers) and a click debounce that has not seen a click yet.
+     * create the manifest's providers), a click debounce that has not seen a click yet, and a
+     * FileProvider that reads this app's folders rather than a previous test's.
      */
     fun reset(): BackendServer {
         server.reset()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         LastClickTimeSingleton.lastClickTime = 0
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as HashMap<*, *>).clear() }
         return server
     }
 
