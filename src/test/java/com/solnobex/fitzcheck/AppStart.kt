@@ -1,9 +1,7 @@
 package com.solnobex.fitzcheck
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -34,7 +32,6 @@ class AppStart {
 
     @Test
     fun start() {
-        Backend.server
         val activity = startFromLauncher(System.getProperty("start.code"), quietMs = 5000)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -49,14 +46,9 @@ class AppStart {
  * Builds the activity that the manifest names as launcher, then each activity the app starts
  * after it, until nothing new starts for [quietMs]. Signs in with [code] if the sign-in screen comes.
  */
-@Suppress("UNCHECKED_CAST")
 fun startFromLauncher(code: String? = null, quietMs: Long = 1000): Activity {
     val app = ApplicationProvider.getApplicationContext<App>()
-    // Android creates the manifest's providers as the app starts (Picasso.get() needs its own);
-    // Robolectric creates them only when first asked for.
-    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-    }
+    Backend.reset()
     var activity = build(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     var signIn = code
     var quietSince = System.currentTimeMillis()

@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
-import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
 import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.create.MaintenanceNewTaskActivity
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.detail.MaintenanceTaskDetailActivity
@@ -31,7 +30,6 @@ import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
 import com.solnobex.fitzcheck.support.startNext
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -55,9 +53,6 @@ class MaintenanceJobTest {
     fun setUp() {
         Backend.reset()
         Backend.signIn("1111", "1")
-        // As the harness's reset on the main branch does (this branch predates it).
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        LastClickTimeSingleton.lastClickTime = 0
     }
 
     private fun openMaintenance(): HomeActivity {

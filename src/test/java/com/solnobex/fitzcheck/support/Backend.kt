@@ -1,6 +1,8 @@
 package com.solnobex.fitzcheck.support
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,7 +12,6 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.data.model.Position
 import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,13 +30,17 @@ object Backend {
     }
 
     /**
-     * Also what Android would give each test's fresh app: Picasso's provider (Robolectric doesn't
-     * create the manifest's providers), a click debounce that has not seen a click yet, and a
+     * Also what Android would give each test's fresh app: the manifest's providers (Robolectric
+     * doesn't create them; Picasso.get() needs its own), a click debounce that has not seen a click yet, and a
      * FileProvider that reads this app's folders rather than a previous test's.
      */
     fun reset(): BackendServer {
         server.reset()
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         LastClickTimeSingleton.lastClickTime = 0
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as HashMap<*, *>).clear() }
