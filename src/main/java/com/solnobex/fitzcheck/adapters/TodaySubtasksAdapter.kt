@@ -69,6 +69,7 @@ class TodaySubtasksAdapter(
             clickListener: ClickListener
         ) {
             binding.titleText.text = item.title
+            binding.textDoneBy.text = item.checked_by?.let { "Realizado por: ${it.first_name} ${it.last_name}" }
 
             if (!creating) {
                 binding.workerCheck.visibility = View.VISIBLE

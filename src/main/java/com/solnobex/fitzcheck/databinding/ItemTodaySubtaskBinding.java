@@ -24,6 +24,9 @@ public abstract class ItemTodaySubtaskBinding extends ViewDataBinding {
   public final LinearLayout background;
 
   @NonNull
+  public final TextView textDoneBy;
+
+  @NonNull
   public final EditText titleEdit;
 
   @NonNull
@@ -33,9 +36,10 @@ public abstract class ItemTodaySubtaskBinding extends ViewDataBinding {
   public final ImageView workerCheck;
 
   protected ItemTodaySubtaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout background, EditText titleEdit, TextView titleText, ImageView workerCheck) {
+      LinearLayout background, TextView textDoneBy, EditText titleEdit, TextView titleText, ImageView workerCheck) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
+    this.textDoneBy = textDoneBy;
     this.titleEdit = titleEdit;
     this.titleText = titleText;
     this.workerCheck = workerCheck;

@@ -27,17 +27,19 @@ public class ItemTodaySubtaskBindingImpl extends ItemTodaySubtaskBinding {
     sViewsWithIds.put(R.id.title_text, 1);
     sViewsWithIds.put(R.id.title_edit, 2);
     sViewsWithIds.put(R.id.worker_check, 3);
+    sViewsWithIds.put(R.id.text_done_by, 4);
   }
 
   private  long mDirtyFlags = -1L;
   public ItemTodaySubtaskBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemTodaySubtaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
+        , (TextView) bindings[4]
         , (EditText) bindings[2]
         , (TextView) bindings[1]
         , (ImageView) bindings[3]

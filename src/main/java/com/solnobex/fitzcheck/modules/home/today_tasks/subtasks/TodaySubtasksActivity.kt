@@ -171,6 +171,11 @@ class TodaySubtasksActivity : AppCompatActivity(),
             }
         })
 
+        viewModel.updateDataPosition.observe(this, {
+            viewModel.subtasks.value?.get(it.first)?.checked_by = it.second
+            todaySubtasksAdapter.notifyItemChanged(it.first)
+        })
+
         viewModel.taskError.observe(this, {
             if (!it.isNullOrEmpty()){
                 Utils.showErrorDialog(this, it)
@@ -312,8 +317,7 @@ class TodaySubtasksActivity : AppCompatActivity(),
 
     override fun onBackPressed() {
         // Leaving with no rows, or with one row with an empty title, deletes the whole list.
-        // Otherwise the list is returned as the result, and "position" is sent only when there are
-        // two or more rows.
+        // Otherwise the list is returned as the result, with the row "position" it was opened from.
         if (viewModel.subtasks.value?.size != null ) {
             when (viewModel.subtasks.value?.size) {
                 0 -> {
@@ -327,6 +331,7 @@ class TodaySubtasksActivity : AppCompatActivity(),
                         intent.putExtra("creating", viewModel.creating)
                         intent.putExtra("listId", viewModel.listID)
                         intent.putExtra("dailyTaskList", viewModel.dailyTaskList.value as Serializable?)
+                        intent.putExtra("position",  getIntent().getIntExtra("position",0))
                         setResult(RESULT_OK, intent)
                     }
                 }
