@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
 import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.today_tasks.TodayTasksFragment
 import com.solnobex.fitzcheck.modules.home.today_tasks.subtasks.TodaySubtasksActivity
@@ -41,8 +40,6 @@ class TodayTasksJobTest {
     @Before
     fun setUp() {
         Backend.reset()
-        // The app's click debounce is a static time stamp, while each test's clock starts anew.
-        LastClickTimeSingleton.lastClickTime = 0
         Backend.signIn("1111", "1")
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
