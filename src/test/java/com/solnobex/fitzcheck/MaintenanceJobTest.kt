@@ -141,7 +141,7 @@ class MaintenanceJobTest {
         idleUntil("the button to hide") { button.visibility == View.GONE }
         detail.onBackPressed()
         returnResult(home, detail)
-        idleUntil("the task in Resueltas") { rows(home, 1).size == 2 }
+        idleUntil("the task to move to Resueltas") { rows(home, 1).size == 2 && rows(home, 0).size == 1 }
         assertEquals(listOf("07/03/2024 - Luz del almacén fundida"), rows(home, 0))
         assertTrue(rows(home, 1)[0], rows(home, 1)[0].matches(Regex("05/03/2024 - Grifo de la barra gotea \\| Realizado por: Marta Sanz el \\d\\d/\\d\\d/\\d{4}")))
     }
