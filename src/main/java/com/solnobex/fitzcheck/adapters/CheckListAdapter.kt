@@ -128,7 +128,8 @@ class CheckListAdapter(val context: Context, private val onClick: onClickItem) :
         }
 
         override fun areContentsTheSame(oldItem: Check, newItem: Check): Boolean {
-            TODO()
+            return oldItem.description == newItem.description && oldItem.checked == newItem.checked &&
+                oldItem.positions == newItem.positions && oldItem.groups_id?.size == newItem.groups_id?.size
         }
     }
 }

@@ -91,10 +91,10 @@ class  CheckListFragment : Fragment() {
 
                 // Load the next page shortly before reaching the end of the list
                 if (pos == viewModel.checkList.value!!.size - 5) {
-                    // No load is started while a refresh is in flight. A page value of 0 stops any
-                    // further loading.
+                    // No load is started while a refresh is in flight. A null page (after the
+                    // last one) stops any further loading.
                     if (!viewModel.refreshing.value!!) {
-                        if (viewModel.page.value != 0)
+                        if (viewModel.page.value != null)
                             viewModel.getChecks()
                     }
                 }

@@ -42,8 +42,8 @@ class CheckListFragmentViewModel : ViewModel() {
                     if (response.code() == 200) {
                         pager.value = response.body() as Pager<Check>
                         if (pager.value != null && pager.value?.results != null) {
-                            // Replaces the list with this page's results only; it does not append.
-                            checkList.postValue(pager.value?.results)
+                            // Page 1 replaces the list; a later page is appended to it.
+                            checkList.postValue(if (page.value == 1) pager.value?.results else ArrayList(checkList.value.orEmpty() + pager.value!!.results))
                             if (pager.value?.next != null) {
                                 page.value = pager.value!!.next!!.toInt()
                             } else {
