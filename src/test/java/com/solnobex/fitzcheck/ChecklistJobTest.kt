@@ -19,8 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
-import com.squareup.picasso.PicassoProvider
-import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
 import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.check_list.GroupListActivity
 import com.solnobex.fitzcheck.modules.home.check_list.incidence.IncidenceDetailActivity
@@ -57,10 +55,6 @@ class ChecklistJobTest {
     @Before
     fun setUp() {
         Backend.reset()
-        // The app's click debounce is a static stamp: one from an earlier test's clock would block clicks here.
-        LastClickTimeSingleton.lastClickTime = 0
-        // Robolectric creates the manifest's providers only when asked; Picasso.get() needs its own.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     private fun home(code: String = "1111", restaurant: String = "1"): CheckListFragment {

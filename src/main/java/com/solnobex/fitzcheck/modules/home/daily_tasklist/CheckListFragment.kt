@@ -239,8 +239,9 @@ class  CheckListFragment : Fragment() {
             DatePickerDialog
                 .OnDateSetListener {view, year , month, dayOfMonth ->
                     val date = "$year-${month+1}-$dayOfMonth"
-                    viewModel.date.value = date
+                    // Page first: setting the date starts the load, which reads the page.
                     viewModel.page.value = 1
+                    viewModel.date.value = date
                     binding.progressBar.visibility = View.VISIBLE
                     // Only the date fields are replaced, so the current time of day is kept. The
                     // picker's month is already zero-based, so there is no +1 here, unlike the
