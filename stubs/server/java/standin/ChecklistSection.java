@@ -10,6 +10,8 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import standin.BackendServer.Reply;
 import standin.BackendServer.Request;
@@ -338,6 +340,31 @@ final class ChecklistSection {
       ticked += ticked(template, group, restaurant, date, hour(AccountSection.text(group, "available_until")));
     }
     return tasks == 0 ? 0.0 : (double) ticked / tasks;
+  }
+
+  /**
+   * For the KPI report: per checklist of the restaurant with checks in the days from..to, by its
+   * description, {tasks ticked, tasks due}, each group at its own hour.
+   */
+  Map<String, int[]> doneByChecklist(String restaurant, LocalDate from, LocalDate to) {
+    Map<String, int[]> done = new LinkedHashMap<>();
+    for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+      String date = DAY.format(day);
+      for (JsonElement element : store.list("checklist_templates")) {
+        JsonObject template = element.getAsJsonObject();
+        if (!appliesOn(template, restaurant, date)) {
+          continue;
+        }
+        int[] counts = done.computeIfAbsent(template.get("description").getAsString(), name -> new int[2]);
+        for (JsonElement group : template.getAsJsonArray("groups")) {
+          String hour = hour(AccountSection.text(group.getAsJsonObject(), "available_until"));
+          counts[0] += ticked(template, group.getAsJsonObject(), restaurant, date, hour);
+          counts[1] += group.getAsJsonObject().getAsJsonArray("tasks").size();
+        }
+      }
+    }
+    done.values().removeIf(counts -> counts[1] == 0);
+    return done;
   }
 
   private static JsonObject progressReply(JsonObject template, double detail) {

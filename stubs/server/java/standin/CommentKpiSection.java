@@ -5,16 +5,9 @@
  * comment, image: {file, midsize} (names served at /media/) or null}; one record a restaurant and
  * day.
  *
- * The KPI report also reads other sections' lists through the store, by name; an absent list counts
- * as none. Dates are read from their first ten characters (yyyy-MM-dd, also as the start of a
- * yyyy-MM-ddTHH:mm:ss date-time):
- *   "incidences"         records {restaurant, date}: counted as incidents;
- *   "maintenance_tasks"  records {restaurant, date}: counted as maintenance tasks;
- *   "checklists"         records {id, description}: the name of each checklist's KPI row;
- *   "checklist_day_tasks" records {checklist (id), restaurant, date, checked (boolean)}: each
- *                        checklist task due that day; checked when it was done.
- * The checklist part is read only in checklistDone, so it is the one place to change if the
- * checklist section keeps its data in another shape.
+ * The KPI report is computed from the other sections' stored data: the checklist incidences
+ * ("checklist_incidences"), the maintenance tasks ("maintenance_tasks"), each by restaurant and
+ * date, and the checklists' ticks (ChecklistSection.doneByChecklist).
  */
 package standin;
 
@@ -38,10 +31,12 @@ final class CommentKpiSection {
 
   private final BackendServer server;
   private final Store store;
+  private final ChecklistSection checklists;
 
   CommentKpiSection(BackendServer server) {
     this.server = server;
     this.store = server.store;
+    this.checklists = new ChecklistSection(server);
   }
 
   void register() {
@@ -141,12 +136,12 @@ final class CommentKpiSection {
     }
 
     JsonObject report = new JsonObject();
-    report.addProperty("incidents", count("incidences", restaurant, from, to));
+    report.addProperty("incidents", count("checklist_incidences", restaurant, from, to));
     report.addProperty("maintenance_tasks", count("maintenance_tasks", restaurant, from, to));
     JsonArray kpis = new JsonArray();
     int done = 0;
     int total = 0;
-    for (Map.Entry<String, int[]> checklist : checklistDone(store, restaurant, from, to).entrySet()) {
+    for (Map.Entry<String, int[]> checklist : checklists.doneByChecklist(restaurant, from, to).entrySet()) {
       JsonObject kpi = new JsonObject();
       kpi.addProperty("name", checklist.getKey());
       kpi.addProperty("value", (double) checklist.getValue()[0] / checklist.getValue()[1]);
@@ -166,37 +161,6 @@ final class CommentKpiSection {
     return Reply.json(200, report);
   }
 
-  /**
-   * Per checklist that has tasks due in the range, by its name: {tasks done, tasks due}, in the
-   * order of the "checklists" list.
-   */
-  static Map<String, int[]> checklistDone(Store store, String restaurant, LocalDate from, LocalDate to) {
-    Map<String, int[]> byId = new LinkedHashMap<>();
-    for (JsonElement checklist : store.list("checklists")) {
-      byId.put(checklist.getAsJsonObject().get("id").getAsString(), new int[2]);
-    }
-    for (JsonElement element : store.list("checklist_day_tasks")) {
-      JsonObject task = element.getAsJsonObject();
-      if (!inRange(task, restaurant, from, to)) {
-        continue;
-      }
-      int[] counts = byId.computeIfAbsent(task.get("checklist").getAsString(), id -> new int[2]);
-      if (task.has("checked") && !task.get("checked").isJsonNull() && task.get("checked").getAsBoolean()) {
-        counts[0]++;
-      }
-      counts[1]++;
-    }
-    Map<String, int[]> byName = new LinkedHashMap<>();
-    for (Map.Entry<String, int[]> entry : byId.entrySet()) {
-      if (entry.getValue()[1] > 0) {
-        JsonObject checklist = store.find("checklists", "id", entry.getKey());
-        String name = checklist == null ? null : AccountSection.text(checklist, "description");
-        byName.put(name == null ? entry.getKey() : name, entry.getValue());
-      }
-    }
-    return byName;
-  }
-
   private int count(String list, String restaurant, LocalDate from, LocalDate to) {
     int count = 0;
     for (JsonElement record : store.list(list)) {
@@ -208,12 +172,10 @@ final class CommentKpiSection {
   }
 
   private static boolean inRange(JsonObject record, String restaurant, LocalDate from, LocalDate to) {
+    // The day part of a "yyyy-M-d" date or of a yyyy-MM-dd'T'... date-time.
     String date = AccountSection.text(record, "date");
-    if (!restaurant.equals(AccountSection.text(record, "restaurant")) || date == null || date.length() < 10) {
-      return false;
-    }
-    LocalDate day = LocalDate.parse(date.substring(0, 10));
-    return !day.isBefore(from) && !day.isAfter(to);
+    LocalDate day = date == null ? null : day(date.split("T")[0]);
+    return restaurant.equals(AccountSection.text(record, "restaurant")) && day != null && !day.isBefore(from) && !day.isAfter(to);
   }
 
   private JsonObject findComment(String restaurant, LocalDate date) {

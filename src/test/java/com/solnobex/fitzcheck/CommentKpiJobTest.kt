@@ -200,12 +200,14 @@ class CommentKpiJobTest {
 
     // Jobs 3 and 4
 
-    /** Checklist "Apertura" and "Cierre" tasks, incidences and maintenance tasks of restaurant 1. */
-    private fun kpiData(day: LocalDate, apertura: List<Boolean>, cierre: List<Boolean>, incidences: Int, maintenance: Int) {
-        for ((checklist, checks) in listOf("1" to apertura, "2" to cierre)) for (checked in checks)
-            record("checklist_day_tasks", "checklist" to checklist, "restaurant" to "1", "date" to day.toString(), "checked" to checked)
-        repeat(incidences) { record("incidences", "restaurant" to "1", "date" to "${day}T10:00:00") }
-        repeat(maintenance) { record("maintenance_tasks", "restaurant" to "1", "date" to "${day}T12:30:00.000000") }
+    /** Ticks of restaurant 1's "Apertura" and "Cierre" tasks that day, and its incidences and maintenance tasks. */
+    private fun kpiData(day: LocalDate, apertura: Int, cierre: Int, incidences: Int, maintenance: Int) {
+        val date = "${day.year}-${day.monthValue}-${day.dayOfMonth}"
+        for ((checklist, ticked) in listOf("k1" to apertura, "k2" to cierre)) for (task in 1..ticked)
+            record("checklist_ticks", "checklist" to checklist, "group" to "${checklist}g", "task" to "${checklist}t$task",
+                "restaurant" to "1", "date" to date, "hour" to "", "user" to "10", "checked_date" to "${day}T09:00:00")
+        repeat(incidences) { record("checklist_incidences", "restaurant" to "1", "date" to date) }
+        repeat(maintenance) { record("maintenance_tasks", "restaurant" to "1", "date" to "${day}T12:30:00.000000+0100") }
     }
 
     /** The figure shown above a caption of the report's header. */
@@ -223,31 +225,34 @@ class CommentKpiJobTest {
         }
     }
 
+    /** Restaurant 1's only checklists: "Apertura" and "Cierre", every day, two tasks each. */
     private fun seedChecklists() {
-        record("checklists", "id" to "1", "description" to "Apertura")
-        record("checklists", "id" to "2", "description" to "Cierre")
+        Backend.server.store.data.add("checklist_templates", com.google.gson.JsonArray())
+        for ((id, name) in listOf("k1" to "Apertura", "k2" to "Cierre")) record(
+            "checklist_templates", "id" to id, "restaurant" to "1", "description" to name, "weekdays" to (1..7).toList(),
+            "groups" to listOf(mapOf("id" to "${id}g", "available_until" to null, "tasks" to listOf(mapOf("id" to "${id}t1"), mapOf("id" to "${id}t2")))))
     }
 
     @Test
     fun todaysReportShowsTheCountsTheKpisAndTheDaysComment() {
         val today = LocalDate.now()
         seedChecklists()
-        kpiData(today, listOf(true, true, false), listOf(true), incidences = 2, maintenance = 1)
-        kpiData(today.minusDays(1), listOf(false), listOf(false), incidences = 5, maintenance = 5)
+        kpiData(today, apertura = 1, cierre = 2, incidences = 2, maintenance = 1)
+        kpiData(today.minusDays(1), apertura = 0, cierre = 0, incidences = 5, maintenance = 5)
         comment("1", today, "Buen día", "comment-terraza.png")
         val root = open("1", R.id.text_kpi, KpiInformFragment::class.java)
         idleUntil("the report") { root.findViewById<View>(R.id.layout_data).visibility == View.VISIBLE && figure(root, "KPI general").isNotEmpty() }
         assertEquals("75%", figure(root, "KPI general"))
         assertEquals("2", figure(root, "Incidencias"))
         assertEquals("1", figure(root, "Mantenimiento"))
-        assertEquals(listOf("Apertura 67%", "Cierre 100%"), rows(root))
+        assertEquals(listOf("Apertura 50%", "Cierre 100%"), rows(root))
         assertTrue(findViews(root, TextView::class.java).any { it.text.toString() == "Buen día" })
         assertEquals(url("comment-terraza.png"), ViewModelProvider(fragment())[KpiInformViewModel::class.java].kpiData.value!!.image!!.file)
     }
 
     @Test
     fun aDayWithoutDataShowsTheEmptyState() {
-        seedChecklists()
+        Backend.server.store.data.add("checklist_templates", com.google.gson.JsonArray())
         val root = open("1", R.id.text_kpi, KpiInformFragment::class.java)
         idleUntil("the empty state") { root.findViewById<View>(R.id.layout_empty_data).visibility == View.VISIBLE }
         assertEquals(View.GONE, root.findViewById<View>(R.id.layout_data).visibility)
@@ -265,9 +270,10 @@ class CommentKpiJobTest {
     fun theReportForADateRangeCountsEveryDayInIt() {
         val today = LocalDate.now()
         seedChecklists()
-        kpiData(today.minusDays(3), listOf(true, false), listOf(), incidences = 1, maintenance = 0)
-        kpiData(today.minusDays(2), listOf(true, true), listOf(false), incidences = 0, maintenance = 2)
-        kpiData(today, listOf(false), listOf(false), incidences = 4, maintenance = 4)
+        kpiData(today.minusDays(3), apertura = 2, cierre = 1, incidences = 1, maintenance = 0)
+        kpiData(today.minusDays(2), apertura = 2, cierre = 0, incidences = 0, maintenance = 2)
+        kpiData(today.minusDays(1), apertura = 2, cierre = 2, incidences = 0, maintenance = 0)
+        kpiData(today, apertura = 0, cierre = 0, incidences = 4, maintenance = 4)
         comment("1", today.minusDays(2), "Inventario hecho", null)
         val root = open("1", R.id.text_kpi, KpiInformFragment::class.java)
         idleUntil("today's report") { figure(root, "KPI general") == "0%" }
@@ -276,10 +282,10 @@ class CommentKpiJobTest {
         val from = pick(root, R.id.edit_from, today.minusDays(3))
         assertEquals(today.minusDays(1), Instant.ofEpochMilli(from.datePicker.maxDate).atZone(ZoneId.systemDefault()).toLocalDate())
         pick(root, R.id.edit_to, today.minusDays(1))
-        idleUntil("the range's report") { figure(root, "KPI general") == "60%" }
+        idleUntil("the range's report") { figure(root, "KPI general") == "75%" }
         assertEquals("1", figure(root, "Incidencias"))
         assertEquals("2", figure(root, "Mantenimiento"))
-        assertEquals(listOf("Apertura 75%", "Cierre 0%"), rows(root))
+        assertEquals(listOf("Apertura 100%", "Cierre 50%"), rows(root))
         assertTrue(findViews(root, TextView::class.java).any { it.text.toString() == "Inventario hecho" })
     }
 }
