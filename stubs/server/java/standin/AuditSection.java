@@ -52,7 +52,7 @@ final class AuditSection {
     if (restaurant == null) {
       return Reply.error(400, "Falta el restaurante.");
     }
-    if (!worksAt(request.user, restaurant)) {
+    if (!request.worksAt(restaurant)) {
       return Reply.error(403, "No tienes acceso a este restaurante.");
     }
     LocalDate from;
@@ -183,7 +183,7 @@ final class AuditSection {
     if (restaurant == null) {
       return Reply.error(400, "Falta el restaurante.");
     }
-    if (!worksAt(request.user, restaurant)) {
+    if (!request.worksAt(restaurant)) {
       return Reply.error(403, "No tienes acceso a este restaurante.");
     }
     JsonArray sent = body.has("questions") && body.get("questions").isJsonArray()
@@ -338,7 +338,7 @@ final class AuditSection {
   /** The record of the path, if it belongs to one of the user's restaurants. */
   private JsonObject visibleRecord(Request request) {
     JsonObject record = store.find("audit_records", "id", request.pathParam(0));
-    return record != null && worksAt(request.user, record.get("restaurant").getAsString()) ? record : null;
+    return record != null && request.worksAt(record.get("restaurant").getAsString()) ? record : null;
   }
 
   /** The record's score out of 10: the mean of its scored answers, two decimals. */
@@ -393,15 +393,6 @@ final class AuditSection {
 
   private JsonObject type(JsonObject record) {
     return store.find("audit_types", "id", record.get("audit").getAsString());
-  }
-
-  private static boolean worksAt(JsonObject user, String restaurant) {
-    for (JsonElement id : user.getAsJsonArray("restaurants")) {
-      if (id.getAsString().equals(restaurant)) {
-        return true;
-      }
-    }
-    return false;
   }
 
   private static JsonObject image(Request request, String name) {

@@ -87,6 +87,24 @@ public class BackendServer {
       this.contentType = contentType;
     }
 
+    /** Whether the signed-in user works at this restaurant. */
+    public boolean worksAt(String restaurant) {
+      for (JsonElement id : user.getAsJsonArray("restaurants")) {
+        if (id.getAsString().equals(restaurant)) {
+          return true;
+        }
+      }
+      return false;
+    }
+
+    /** The refusal of a missing restaurant or of one that is not the user's; null when it is theirs. */
+    public Reply refuseRestaurant(String restaurant) {
+      if (restaurant == null) {
+        return Reply.error(400, "Falta el restaurante.");
+      }
+      return worksAt(restaurant) ? null : Reply.error(403, "No tiene acceso a este restaurante.");
+    }
+
     /** A query parameter; absent and empty both read as null. */
     public String param(String name) {
       String value = query.get(name);

@@ -217,8 +217,11 @@ final class ChecklistSection {
     final Reply reply;
 
     Refusal(int status, String detail) {
-      super(detail);
-      reply = Reply.error(status, detail);
+      this(Reply.error(status, detail));
+    }
+
+    Refusal(Reply reply) {
+      this.reply = reply;
     }
   }
 
@@ -238,15 +241,11 @@ final class ChecklistSection {
   }
 
   private String restaurant(Request request, String restaurant) throws Refusal {
-    if (restaurant == null) {
-      throw new Refusal(400, "Falta el restaurante.");
+    Reply refused = request.refuseRestaurant(restaurant);
+    if (refused != null) {
+      throw new Refusal(refused);
     }
-    for (JsonElement id : request.user.getAsJsonArray("restaurants")) {
-      if (id.getAsString().equals(restaurant)) {
-        return restaurant;
-      }
-    }
-    throw new Refusal(403, "No tiene acceso a este restaurante.");
+    return restaurant;
   }
 
   /** The date as the key the ticks are kept under ("yyyy-M-d"). */

@@ -48,7 +48,7 @@ final class CommentKpiSection {
   /** The restaurant and day's comment; 404 when that day has none. */
   private Reply getComment(Request request) {
     String restaurant = request.param("restaurant");
-    Reply refused = checkRestaurant(request, restaurant);
+    Reply refused = request.refuseRestaurant(restaurant);
     if (refused != null) {
       return refused;
     }
@@ -64,7 +64,7 @@ final class CommentKpiSection {
   private Reply saveComment(Request request) {
     Multipart form = request.multipart();
     String restaurant = form.text("restaurant");
-    Reply refused = checkRestaurant(request, restaurant);
+    Reply refused = request.refuseRestaurant(restaurant);
     if (refused != null) {
       return refused;
     }
@@ -113,7 +113,7 @@ final class CommentKpiSection {
    */
   private Reply getKpi(Request request) {
     String restaurant = request.param("restaurant");
-    Reply refused = checkRestaurant(request, restaurant);
+    Reply refused = request.refuseRestaurant(restaurant);
     if (refused != null) {
       return refused;
     }
@@ -199,19 +199,6 @@ final class CommentKpiSection {
       }
     }
     return shown;
-  }
-
-  /** null when the restaurant is given and is one of the signed-in user's; else the refusal. */
-  private Reply checkRestaurant(Request request, String restaurant) {
-    if (restaurant == null) {
-      return Reply.error(400, "Falta el restaurante.");
-    }
-    for (JsonElement id : request.user.getAsJsonArray("restaurants")) {
-      if (id.getAsString().equals(restaurant)) {
-        return null;
-      }
-    }
-    return Reply.error(403, "No tiene acceso a este restaurante.");
   }
 
   private static LocalDate day(String text) {

@@ -43,7 +43,7 @@ final class MaintenanceSection {
     if (!"0".equals(done) && !"1".equals(done)) {
       return Reply.error(400, "done debe ser 0 o 1.");
     }
-    Reply denied = checkRestaurant(request, request.param("restaurant"));
+    Reply denied = request.refuseRestaurant(request.param("restaurant"));
     if (denied != null) {
       return denied;
     }
@@ -65,7 +65,7 @@ final class MaintenanceSection {
   private Reply create(Request request) {
     Multipart form = request.multipart();
     String restaurant = form.text("restaurant");
-    Reply denied = checkRestaurant(request, restaurant);
+    Reply denied = request.refuseRestaurant(restaurant);
     if (denied != null) {
       return denied;
     }
@@ -98,7 +98,7 @@ final class MaintenanceSection {
   /** Body {"done": true}: the task becomes done by the signed-in user, now. */
   private Reply setDone(Request request) {
     JsonObject task = store.find("maintenance_tasks", "id", request.pathParam(0));
-    if (task == null || checkRestaurant(request, task.get("restaurant").getAsString()) != null) {
+    if (task == null || request.refuseRestaurant(task.get("restaurant").getAsString()) != null) {
       return Reply.error(404, "No encontrado.");
     }
     JsonElement done = request.jsonBody().get("done");
@@ -112,19 +112,6 @@ final class MaintenanceSection {
     task.add("done_by", request.user.get("id"));
     task.addProperty("done_date", ZonedDateTime.now().format(DATE));
     return Reply.json(200, written(request, task));
-  }
-
-  /** An error reply when the restaurant is missing or not one of the user's, else null. */
-  private Reply checkRestaurant(Request request, String restaurant) {
-    if (restaurant == null) {
-      return Reply.error(400, "restaurant es obligatorio.");
-    }
-    for (JsonElement id : request.user.getAsJsonArray("restaurants")) {
-      if (id.getAsString().equals(restaurant)) {
-        return null;
-      }
-    }
-    return Reply.error(403, "No tiene acceso a este restaurante.");
   }
 
   /** The task as the app reads it. */

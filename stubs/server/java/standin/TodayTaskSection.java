@@ -48,7 +48,7 @@ final class TodayTaskSection {
   /** GET ?date&restaurant: the day's lists as Group, each with its progress as checked. */
   private Reply lists(Request request) {
     String restaurant = request.param("restaurant");
-    Reply refused = refuseRestaurant(request, restaurant);
+    Reply refused = request.refuseRestaurant(restaurant);
     if (refused != null) {
       return refused;
     }
@@ -72,7 +72,7 @@ final class TodayTaskSection {
   private Reply createList(Request request) {
     JsonObject body = request.jsonBody();
     String restaurant = AccountSection.text(body, "restaurant");
-    Reply refused = refuseRestaurant(request, restaurant);
+    Reply refused = request.refuseRestaurant(restaurant);
     if (refused != null) {
       return refused;
     }
@@ -103,7 +103,7 @@ final class TodayTaskSection {
     if (list == null) {
       return Reply.error(404, "Lista no encontrada.");
     }
-    Reply refused = refuseRestaurant(request, restaurantOf(store, list));
+    Reply refused = request.refuseRestaurant(restaurantOf(store, list));
     if (refused != null) {
       return refused;
     }
@@ -122,7 +122,7 @@ final class TodayTaskSection {
       return Reply.error(400, "La lista indicada no existe.");
     }
     String restaurant = AccountSection.text(body, "restaurant");
-    Reply refused = refuseRestaurant(request, restaurant);
+    Reply refused = request.refuseRestaurant(restaurant);
     if (refused != null) {
       return refused;
     }
@@ -150,7 +150,7 @@ final class TodayTaskSection {
     if (list == null) {
       return Reply.error(404, "Tarea no encontrada.");
     }
-    Reply refused = refuseRestaurant(request, restaurantOf(store, list));
+    Reply refused = request.refuseRestaurant(restaurantOf(store, list));
     if (refused != null) {
       return refused;
     }
@@ -167,7 +167,7 @@ final class TodayTaskSection {
       return Reply.error(404, "Tarea no encontrada.");
     }
     String restaurant = AccountSection.text(body, "restaurant");
-    Reply refused = refuseRestaurant(request, restaurant);
+    Reply refused = request.refuseRestaurant(restaurant);
     if (refused != null) {
       return refused;
     }
@@ -239,7 +239,7 @@ final class TodayTaskSection {
       return Reply.error(404, "La lista no pertenece a ese checklist.");
     }
     String restaurant = request.param("restaurant");
-    Reply refused = refuseRestaurant(request, restaurant);
+    Reply refused = request.refuseRestaurant(restaurant);
     if (refused != null) {
       return refused;
     }
@@ -247,18 +247,6 @@ final class TodayTaskSection {
       return Reply.error(400, "La lista no es de este restaurante.");
     }
     return day(request.param("date")) == null ? Reply.error(400, "Fecha no válida.") : null;
-  }
-
-  private static Reply refuseRestaurant(Request request, String restaurant) {
-    if (restaurant == null) {
-      return Reply.error(400, "Falta el restaurante.");
-    }
-    for (JsonElement id : request.user.getAsJsonArray("restaurants")) {
-      if (id.getAsString().equals(restaurant)) {
-        return null;
-      }
-    }
-    return Reply.error(403, "No tiene acceso a este restaurante.");
   }
 
   /** A "yyyy-M-d" date, or null when it does not parse. */
