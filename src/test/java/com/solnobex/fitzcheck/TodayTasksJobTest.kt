@@ -7,12 +7,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.today_tasks.TodayTasksFragment
 import com.solnobex.fitzcheck.modules.home.today_tasks.subtasks.TodaySubtasksActivity
+import com.solnobex.fitzcheck.modules.home.today_tasks.subtasks.TodaySubtasksViewModel
 import com.solnobex.fitzcheck.support.Backend
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
@@ -102,7 +104,10 @@ class TodayTasksJobTest {
         idleUntil("the new row") { rows(screen.find(R.id.recycler)).any { it.find<View>(R.id.title_edit).visibility == View.VISIBLE } }
         typeTask(screen, title)
         idleUntil("the task on the server") { records("today_tasks").any { it.get("title").asString == title } }
-        idleUntil("the created row") { rows(screen.find(R.id.recycler)).none { it.find<View>(R.id.title_edit).visibility == View.VISIBLE } }
+        idleUntil("the created task back in the app") {
+            ViewModelProvider(screen)[TodaySubtasksViewModel::class.java].subtasks.value!!.none { it.id == null }
+        }
+        assertTrue(rows(screen.find(R.id.recycler)).none { it.find<View>(R.id.title_edit).visibility == View.VISIBLE })
     }
 
     private fun back(screen: TodaySubtasksActivity) {
