@@ -150,10 +150,31 @@ final class ChecklistSection {
 
   /** POST ?checklist, body ModifyTask {task, hour, restaurant, group, date}: 201 with the ticked task. */
   private Reply tick(Request request) throws Refusal {
+    return tick(request, request.param("checklist"));
+  }
+
+  /**
+   * POST api/daily_lists/{checklist}/tasks/check/ for a check's day checklist group, which the app
+   * ticks from the today list screen: the same tick, answered 200 as that screen expects; null
+   * when the id is no checklist.
+   */
+  Reply tickFromTodayScreen(Request request, String checklistId) {
+    if (store.find("checklist_templates", "id", checklistId) == null) {
+      return null;
+    }
+    try {
+      Reply reply = tick(request, checklistId);
+      return reply.status == 201 ? Reply.json(200, reply.body) : reply;
+    } catch (Refusal refusal) {
+      return refusal.reply;
+    }
+  }
+
+  private Reply tick(Request request, String checklistId) throws Refusal {
     JsonObject body = request.jsonBody();
     String restaurant = restaurant(request, AccountSection.text(body, "restaurant"));
     String date = day(AccountSection.text(body, "date"));
-    JsonObject template = checklist(request.param("checklist"), restaurant, date);
+    JsonObject template = checklist(checklistId, restaurant, date);
     JsonObject group = group(template, AccountSection.text(body, "group"));
     JsonObject task = task(group, AccountSection.text(body, "task"));
     String hour = hour(AccountSection.text(body, "hour"));

@@ -9,7 +9,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
-import java.time.temporal.ChronoUnit;
 
 import standin.BackendServer.Reply;
 import standin.BackendServer.Request;
@@ -160,6 +159,10 @@ final class TodayTaskSection {
 
   /** POST {checklist}/tasks/check ModifyTask: ticks the task for the restaurant and day as the caller. */
   private Reply check(Request request) {
+    Reply dayChecklist = new ChecklistSection(server).tickFromTodayScreen(request, request.pathParam(0));
+    if (dayChecklist != null) {
+      return dayChecklist;
+    }
     JsonObject body = request.jsonBody();
     JsonObject task = store.find("today_tasks", "id", AccountSection.text(body, "task"));
     if (task == null || !task.get("group").getAsString().equals(AccountSection.text(body, "group"))
@@ -182,7 +185,7 @@ final class TodayTaskSection {
       tick.addProperty("restaurant", restaurant);
       tick.addProperty("date", DAY.format(date));
       tick.add("user", request.user.get("id"));
-      tick.addProperty("checked_date", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+      tick.addProperty("checked_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
       store.list("today_ticks").add(tick);
     }
     return Reply.json(200, checkTask(store, task, tick));

@@ -27,6 +27,7 @@ import com.solnobex.fitzcheck.modules.home.check_list.incidence.NewIncidenceActi
 import com.solnobex.fitzcheck.modules.home.check_list.incidence.NewIncidenceViewModel
 import com.solnobex.fitzcheck.modules.home.check_list.subtasks.CheckSubtasksActivity
 import com.solnobex.fitzcheck.modules.home.daily_tasklist.CheckListFragment
+import com.solnobex.fitzcheck.modules.home.today_tasks.subtasks.TodaySubtasksActivity
 import com.solnobex.fitzcheck.support.Backend
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
@@ -201,6 +202,19 @@ class ChecklistJobTest {
         assertEquals("Sala", text(subtasks.second.window.decorView, R.id.text_title))
         val taskRows = tasks(subtasks.second)
         for (title in listOf("Encender luces y climatización", "Montar mesas de terraza", "Revisar cartas y menús")) row(taskRows, title)
+    }
+
+    @Test
+    fun aDayChecklistGroupOpensOnTheTodayListScreenAndItsTaskTicks() {
+        val list = home()
+        clickDebounced(row(list.binding.recycler, "Apertura de sala"))
+        val groups = open(list.requireActivity(), GroupListActivity::class.java).second
+        clickDebounced(row(groups.findViewById(R.id.recycler), "Tareas del día"))
+        val screen = open(groups, TodaySubtasksActivity::class.java).second
+        val task = row(screen.findViewById(R.id.recycler), "Revisar pedidos del día")
+        task.findViewById<View>(R.id.worker_check).performClick()
+        waitRow(screen.findViewById(R.id.recycler), "Revisar pedidos del día", R.id.text_done_by) { it == "Realizado por: Marta Sanz" }
+        assertEquals("t6", Backend.server.store.list("checklist_ticks").last().asJsonObject.get("task").asString)
     }
 
     @Test
