@@ -11,6 +11,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import static standin.BackendServer.DAY;
+
 import standin.BackendServer.Reply;
 import standin.BackendServer.Request;
 
@@ -27,7 +29,6 @@ final class AuditSection {
   private static final int PAGE_SIZE = 10;
   private static final DateTimeFormatter CREATION = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS");
   /** The app sends days as year-month-day without zero padding. */
-  private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("y-M-d");
 
   private final BackendServer server;
   private final Store store;

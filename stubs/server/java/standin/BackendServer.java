@@ -25,6 +25,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -148,6 +151,18 @@ public class BackendServer {
   }
 
   public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+  /** The app's day format, "yyyy-M-d" (zero-padded days read too). */
+  public static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
+
+  /** A day in the app's format, or null when it is absent or does not parse. */
+  public static LocalDate day(String text) {
+    try {
+      return text == null ? null : LocalDate.parse(text, DAY);
+    } catch (DateTimeParseException e) {
+      return null;
+    }
+  }
 
   public final Store store;
   private final List<Route> routes = new ArrayList<>();

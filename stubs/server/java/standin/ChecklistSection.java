@@ -9,9 +9,10 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import static standin.BackendServer.DAY;
 
 import standin.BackendServer.Reply;
 import standin.BackendServer.Request;
@@ -26,7 +27,6 @@ import standin.BackendServer.Request;
  * travel as the app writes them, "yyyy-M-d"; progress is the share of ticked tasks.
  */
 final class ChecklistSection {
-  static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
   private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
   private static final int PAGE_SIZE = 10;
 
@@ -271,11 +271,11 @@ final class ChecklistSection {
 
   /** The date as the key the ticks are kept under ("yyyy-M-d"). */
   private static String day(String text) throws Refusal {
-    try {
-      return DAY.format(LocalDate.parse(text == null ? "" : text, DAY));
-    } catch (DateTimeParseException e) {
+    LocalDate day = BackendServer.day(text);
+    if (day == null) {
       throw new Refusal(400, "Fecha no válida.");
     }
+    return DAY.format(day);
   }
 
   private static String hour(String text) {

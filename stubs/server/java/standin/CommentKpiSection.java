@@ -16,17 +16,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import static standin.BackendServer.day;
 
 import standin.BackendServer.Reply;
 import standin.BackendServer.Request;
 
 final class CommentKpiSection {
-  /** The app sends yyyy-MM-dd for comments and an unpadded yyyy-M-d for the KPI report. */
-  private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("uuuu-M-d");
   private static final int MAX_COMMENT = 2500;
 
   private final BackendServer server;
@@ -199,16 +197,5 @@ final class CommentKpiSection {
       }
     }
     return shown;
-  }
-
-  private static LocalDate day(String text) {
-    if (text == null) {
-      return null;
-    }
-    try {
-      return LocalDate.parse(text, DAY);
-    } catch (DateTimeParseException e) {
-      return null;
-    }
   }
 }

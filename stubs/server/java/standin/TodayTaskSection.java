@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
+
+import static standin.BackendServer.DAY;
+import static standin.BackendServer.day;
 
 import standin.BackendServer.Reply;
 import standin.BackendServer.Request;
@@ -25,8 +27,6 @@ import standin.BackendServer.Request;
  * handlers call {@link #tasksOfList} and {@link #progressOfList} first.
  */
 final class TodayTaskSection {
-  static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
-
   private final BackendServer server;
   private final Store store;
 
@@ -250,15 +250,6 @@ final class TodayTaskSection {
       return Reply.error(400, "La lista no es de este restaurante.");
     }
     return day(request.param("date")) == null ? Reply.error(400, "Fecha no válida.") : null;
-  }
-
-  /** A "yyyy-M-d" date, or null when it does not parse. */
-  private static LocalDate day(String text) {
-    try {
-      return text == null ? null : LocalDate.parse(text, DAY);
-    } catch (DateTimeParseException e) {
-      return null;
-    }
   }
 
   private static JsonObject checklist(Store store, String restaurant, String date) {
