@@ -19,10 +19,11 @@ import standin.BackendServer.Request;
 /**
  * Audit types ("audit_types") have questions ("audit_questions", each with its type in "audit").
  * A question's category says how it is answered: NM 0 to 5 stars, AP apt or not apt (with the
- * failed points among its options), OP one of its options (each worth a "value" out of 10), PR
+ * failed points among its options) or left unanswered (apt null), OP one of its options (each worth a "value" out of 10), PR
  * proof photos. A record ("audit_records") keeps its type, restaurant, user, creation_date, its
  * answers and its proofs (stored file names). Its score is worked out from the answers, out of 10:
- * stars times 2, apt 10 and not apt 0, the chosen option's value; PR questions carry no score.
+ * stars times 2, apt 10 and not apt 0, the chosen option's value; PR and unanswered AP questions
+ * carry no score.
  * Proofs are sent without a question, so they are shown under the record's first PR question.
  */
 final class AuditSection {
@@ -232,13 +233,11 @@ final class AuditSection {
           break;
         }
         case "AP": {
-          if (!given.has("apt") || given.get("apt").isJsonNull()) {
-            return Reply.error(400, "Indica Apto o No apto en «" + title + "».");
-          }
-          boolean apt = given.get("apt").getAsBoolean();
+          // The app lets an AP question go unanswered and sends apt null.
+          Boolean apt = given.has("apt") && !given.get("apt").isJsonNull() ? given.get("apt").getAsBoolean() : null;
           answer.addProperty("apt", apt);
           JsonArray failed = new JsonArray();
-          if (!apt) {
+          if (Boolean.FALSE.equals(apt)) {
             chosen.forEach(failed::add);
           }
           answer.add("options", failed);
@@ -355,6 +354,9 @@ final class AuditSection {
           count++;
           break;
         case "AP":
+          if (answer.get("apt").isJsonNull()) {
+            break;
+          }
           sum += answer.get("apt").getAsBoolean() ? 10 : 0;
           count++;
           break;

@@ -170,14 +170,16 @@ class AuditJobTest {
     private fun choose(activity: CreateAuditoryActivity, option: String) =
         findViews(question(activity)!!, TextView::class.java).first { it.text == option }.let { (it.parent as View).performClick() }
 
-    /** Stars 4, No apto with "Falta papel", "Impecable", one photo. */
-    private fun answerAll(activity: CreateAuditoryActivity) {
+    /** Stars 4, No apto with "Falta papel" (or the apt question left unanswered), "Impecable", one photo. */
+    private fun answerAll(activity: CreateAuditoryActivity, answerApt: Boolean = true) {
         allowCamera(activity)
         question(activity)!!.findViewById<RatingBar>(R.id.rating_stars).rating = 4f
         clickDebounced(next(activity))
-        question(activity)!!.findViewById<View>(R.id.linear_no_apto).performClick()
-        idleUntil("the failed points") { question(activity)!!.findViewById<View>(R.id.recycler_inner_options).visibility == View.VISIBLE }
-        findViews(question(activity)!!, CheckBox::class.java).first { it.text == "Falta papel" }.performClick()
+        if (answerApt) {
+            question(activity)!!.findViewById<View>(R.id.linear_no_apto).performClick()
+            idleUntil("the failed points") { question(activity)!!.findViewById<View>(R.id.recycler_inner_options).visibility == View.VISIBLE }
+            findViews(question(activity)!!, CheckBox::class.java).first { it.text == "Falta papel" }.performClick()
+        }
         clickDebounced(next(activity))
         choose(activity, "Impecable")
         clickDebounced(next(activity))
@@ -288,6 +290,22 @@ class AuditJobTest {
         shadowOf(home).receiveResult(questionnaire, shadowOf(create).resultCode, null)
         // (8 + 0 + 10) / 3 = 6
         idleUntil("the new card") { rows(root, R.id.recycler_auditories).map { it.take(2) } == listOf(listOf("Limpieza y orden", "6.0")) }
+    }
+
+    @Test
+    fun anUnansweredAptQuestionIsSentAndLeftOutOfTheScore() {
+        val root = openAudits()
+        val create = openQuestionnaire(root)
+        answerAll(create, answerApt = false)
+        clickDebounced(next(create))
+        idleUntil("the sent dialog") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_title)?.text == "Auditoría enviada"
+        }
+        assertTrue(records().last().asJsonObject.getAsJsonArray("answers")[1].asJsonObject.get("apt").isJsonNull)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_delete).performClick()
+        shadowOf(home).receiveResult(questionnaire, shadowOf(create).resultCode, null)
+        // (8 + 10) / 2 = 9
+        idleUntil("the new card") { rows(root, R.id.recycler_auditories).map { it.take(2) } == listOf(listOf("Limpieza y orden", "9.0")) }
     }
 
     @Test

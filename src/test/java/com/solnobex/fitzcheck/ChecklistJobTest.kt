@@ -159,6 +159,19 @@ class ChecklistJobTest {
     }
 
     @Test
+    fun scrollingSlowlyToTheEndLoadsEachPageOnce() {
+        val list = home()
+        val recycler = list.binding.recycler
+        row(recycler, "Apertura de sala")
+        // Small steps pass the page's trigger row many times before its load has answered.
+        idleUntil("the last check") { repeat(20) { recycler.scrollBy(0, 2) }; rowOrNull(recycler, "Cierre de caja") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val ids = list.binding.viewModel!!.checkList.value!!.map { it.id }
+        assertEquals(list.binding.viewModel!!.pager.value!!.count, ids.size)
+        assertEquals(ids.distinct(), ids)
+    }
+
+    @Test
     fun aRestaurantWithoutChecksShowsTheEmptyState() {
         val list = home(restaurant = "2")
         idleUntil("the empty state") { list.binding.layoutEmptyData.visibility == View.VISIBLE }
@@ -302,6 +315,20 @@ class ChecklistJobTest {
                 row(tasks(subtasks), task).findViewById<View>(R.id.text_incidence).visibility == View.VISIBLE
             }
         }
+    }
+
+    @Test
+    fun afterAnIncidenceTheChecksRowKeepsItsProgress() {
+        val list = home()
+        val (listRequest, subtasks) = openTasks(list, "Cocina: mise en place")
+        row(tasks(subtasks), "Cortar verduras").findViewById<View>(R.id.linear_checks).performClick()
+        idleUntilText(subtasks.window.decorView, R.id.text_percentage, "33%")
+        val (request, form) = reportIncidence(subtasks, "Etiquetar envases", "Sin etiquetas", false)
+        idleUntil("the sent dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_title)?.text == "Incidencia enviada" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_delete).performClick()
+        giveBack(subtasks, request, form)
+        giveBack(list.requireActivity(), listRequest, subtasks)
+        waitRow(list.binding.recycler, "Cocina: mise en place", R.id.text_progress) { it == "33%" }
     }
 
     @Test

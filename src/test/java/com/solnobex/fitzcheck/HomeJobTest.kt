@@ -123,6 +123,8 @@ class HomeJobTest {
         idleTimer.javaClass.getMethod("inactivityDetected").apply { isAccessible = true }.invoke(idleTimer)
         idleUntil("the absent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val countdown = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_timer_time)
+        // Wide enough for the whole countdown and both actions, not wrapped to the title.
+        assertTrue(countdown.width > home.resources.displayMetrics.widthPixels / 2)
         // The countdown's first tick comes at once: 30 s left shows as 29.
         assertEquals(home.getString(R.string.Home_Absent_Start) + "29" + home.getString(R.string.Home_Absent_End), countdown.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
@@ -130,6 +132,18 @@ class HomeJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertLoggedOut(home)
+    }
+
+    @Test
+    fun staffIdleTimerRunsAgainWhenHomeComesBackFromAnotherScreen() {
+        val home = home("2222")
+        val field = HomeActivity::class.java.getDeclaredField("idleTimer").apply { isAccessible = true }
+        idleUntil("the Staff idle timer") { field.get(home) != null }
+        val running = field.get(home)!!.javaClass.getMethod("checkIsTimerRunning").apply { isAccessible = true }
+        controller!!.pause().stop()
+        assertFalse(running.invoke(field.get(home)) as Boolean)
+        controller!!.restart().start().resume()
+        assertTrue(running.invoke(field.get(home)) as Boolean)
     }
 
     @Test

@@ -160,6 +160,21 @@ class MaintenanceJobTest {
     }
 
     @Test
+    fun aSwipedRowInResueltasShowsNoOtherTasksDoneLine() {
+        // Resueltas longer than the screen, so the swiped task, added last, takes a row that showed another.
+        val done = Backend.server.store.find("maintenance_tasks", "id", "303")
+        repeat(12) { Backend.server.store.list("maintenance_tasks").add(done.deepCopy().apply { addProperty("id", "90$it") }) }
+        val home = openMaintenance()
+        idleUntil("the resolved tasks") { rows(home, 1).isNotEmpty() }
+        swipeLeft(list(home, 0), 0)
+        idleUntil("the swiped row at the end of Resueltas") {
+            list(home, 1).scrollBy(0, 100)
+            rows(home, 1).last().startsWith("07/03/2024 - Luz del almacén fundida")
+        }
+        assertFalse(rows(home, 1).last(), "Realizado por" in rows(home, 1).last())
+    }
+
+    @Test
     fun createsATaskWithoutPhotoAndTheListReloads() {
         val home = openMaintenance()
         val newTask = openNewTask(home, "Silla rota", "Una pata suelta")

@@ -35,11 +35,14 @@ class ResolvedTasksAdapter(
             // Shown as day/month/year, so the example above becomes "04/05/2020".
             val date = sdf2.format(sdf.parse(item.date))
 
-            // The readyDate text is written only when a done date exists.
+            // The readyDate text is written only when a done date exists; otherwise it is cleared,
+            // since the holder may have shown another task.
             if (item.done_date !=null){
             val doneDate = sdf2.format(sdf.parse(item.done_date!!))
 
             binding.readyDate.text = "Realizado por: ${item.done_by?.first_name} ${item.done_by?.last_name} el $doneDate"
+            } else {
+                binding.readyDate.text = ""
             }
 
             binding.title.text = "$date - ${item.title}"

@@ -130,6 +130,14 @@ class HomeActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * Home shown again after another screen: the Staff timer that onStop stopped runs again.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        idleTimer?.startIdleTimer()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         idleTimer?.apply {

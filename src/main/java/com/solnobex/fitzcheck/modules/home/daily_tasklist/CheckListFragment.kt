@@ -91,11 +91,13 @@ class  CheckListFragment : Fragment() {
 
                 // Load the next page shortly before reaching the end of the list
                 if (pos == viewModel.checkList.value!!.size - 5) {
-                    // No load is started while a refresh is in flight. A null page (after the
-                    // last one) stops any further loading.
+                    // No load is started while another is in flight, so each page loads once. A null
+                    // page (after the last one) stops any further loading.
                     if (!viewModel.refreshing.value!!) {
-                        if (viewModel.page.value != null)
+                        if (viewModel.page.value != null) {
+                            viewModel.refreshing.value = true
                             viewModel.getChecks()
+                        }
                     }
                 }
                 super.onScrolled(recyclerView, dx, dy)

@@ -374,9 +374,11 @@ class CheckSubtasksActivity : AppCompatActivity(),
             subtasksAdapter.notifyItemChanged(position!!)
 
             val resultIntent = Intent()
-            // This sends back the position the activity was launched with, not the row index. It
-            // replaces the result set by the progress observer until progress changes again.
+            // This sends back the position the activity was launched with, not the row index,
+            // with the check id and the latest progress, as the progress observer does.
             resultIntent.putExtra("position", intent.getIntExtra("position", 0))
+            resultIntent.putExtra("progress", viewModel.updateProgress.value)
+            resultIntent.putExtra("checkId", viewModel.check.id)
             setResult(Activity.RESULT_OK, resultIntent)
             // Once the incidence is recorded, its detail screen opens straight away.
             goToIncidenceDetail(
