@@ -64,9 +64,7 @@ final class AccountSection {
     JsonObject restaurant = request.server().store.find("restaurants", "id", id).deepCopy();
     JsonObject image = restaurant.getAsJsonObject("image");
     if (image != null) {
-      for (String size : new String[] {"file", "midsize"}) {
-        image.addProperty(size, request.fileUrl(image.get(size).getAsString()));
-      }
+      request.makeAddresses(image);
     }
     return restaurant;
   }

@@ -19,9 +19,10 @@ import standin.BackendServer.Request;
 /**
  * Audit types ("audit_types") have questions ("audit_questions", each with its type in "audit").
  * A question's category says how it is answered: NM 0 to 5 stars, AP apt or not apt (with the
- * failed points among its options) or left unanswered (apt null), OP one of its options (each worth a "value" out of 10), PR
- * proof photos. A record ("audit_records") keeps its type, restaurant, user, creation_date, its
- * answers and its proofs (stored file names). Its score is worked out from the answers, out of 10:
+ * failed points among its options) or left unanswered (apt null), OP one of its options (each
+ * worth a "value" out of 10), PR proof photos. A record ("audit_records") keeps its type,
+ * restaurant, user, creation_date, its answers and its proofs (stored file names). Its score is
+ * worked out from the answers, out of 10:
  * stars times 2, apt 10 and not apt 0, the chosen option's value; PR and unanswered AP questions
  * carry no score.
  * Proofs are sent without a question, so they are shown under the record's first PR question.
@@ -284,7 +285,7 @@ final class AuditSection {
     String name = server.storeFile(photo);
     record.getAsJsonArray("proofs").add(name);
     JsonObject answer = new JsonObject();
-    answer.add("photo", image(request, name));
+    answer.add("photo", request.image(name));
     return Reply.json(200, answer);
   }
 
@@ -319,7 +320,7 @@ final class AuditSection {
         JsonArray images = new JsonArray();
         if (!proofsShown) {
           for (JsonElement name : record.getAsJsonArray("proofs")) {
-            images.add(image(request, name.getAsString()));
+            images.add(request.image(name.getAsString()));
           }
           proofsShown = true;
         }
@@ -396,13 +397,6 @@ final class AuditSection {
 
   private JsonObject type(JsonObject record) {
     return store.find("audit_types", "id", record.get("audit").getAsString());
-  }
-
-  private static JsonObject image(Request request, String name) {
-    JsonObject image = new JsonObject();
-    image.addProperty("file", request.fileUrl(name));
-    image.addProperty("midsize", request.fileUrl(name));
-    return image;
   }
 
   private static double round(double value) {

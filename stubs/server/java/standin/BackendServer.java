@@ -134,6 +134,21 @@ public class BackendServer {
     public String fileUrl(String name) {
       return "http://127.0.0.1:" + port + "/media/" + name;
     }
+
+    /** A stored picture as the app reads one: {"file", "midsize"}, both its address. */
+    public JsonObject image(String name) {
+      JsonObject image = new JsonObject();
+      image.addProperty("file", fileUrl(name));
+      image.addProperty("midsize", fileUrl(name));
+      return image;
+    }
+
+    /** Turns a kept {"file", "midsize"} pair of stored names into addresses, in place. */
+    public void makeAddresses(JsonObject image) {
+      for (String size : new String[] {"file", "midsize"}) {
+        image.addProperty(size, fileUrl(image.get(size).getAsString()));
+      }
+    }
   }
 
   private static final class Route {

@@ -461,14 +461,8 @@ final class ChecklistSection {
     JsonObject answer = new JsonObject();
     answer.add("id", incidence.get("id"));
     answer.add("description", incidence.get("description"));
-    JsonObject photo = null;
-    if (!incidence.get("photo").isJsonNull()) {
-      photo = new JsonObject();
-      String url = request.fileUrl(incidence.get("photo").getAsString());
-      photo.addProperty("file", url);
-      photo.addProperty("midsize", url);
-    }
-    answer.add("photo", photo == null ? JsonNull.INSTANCE : photo);
+    answer.add("photo", incidence.get("photo").isJsonNull()
+        ? JsonNull.INSTANCE : request.image(incidence.get("photo").getAsString()));
     return answer;
   }
 }

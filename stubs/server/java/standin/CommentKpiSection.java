@@ -191,10 +191,7 @@ final class CommentKpiSection {
   private static JsonObject shown(Request request, JsonObject comment) {
     JsonObject shown = comment.deepCopy();
     if (shown.has("image") && shown.get("image").isJsonObject()) {
-      JsonObject image = shown.getAsJsonObject("image");
-      for (String size : new String[] {"file", "midsize"}) {
-        image.addProperty(size, request.fileUrl(image.get(size).getAsString()));
-      }
+      request.makeAddresses(shown.getAsJsonObject("image"));
     }
     return shown;
   }
