@@ -31,6 +31,7 @@ import com.solnobex.fitzcheck.support.Backend
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
+import com.solnobex.fitzcheck.support.idleUntilEquals
 import com.solnobex.fitzcheck.support.startNext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -201,10 +202,11 @@ class AuditJobTest {
         root = openAudits()
         assertEquals(View.GONE, root.findViewById<View>(R.id.layout_empty_data).visibility)
         // (10 + 10 + 10) / 3 = 10 and (4 + 10 + 0) / 3 = 4.67: average 7.33
-        assertEquals(listOf(listOf("Limpieza y orden", "7.3")), rows(root, R.id.recycler_general_notes))
+        idleUntilEquals(listOf(listOf("Limpieza y orden", "7.3"))) { rows(root, R.id.recycler_general_notes) }
+        idleUntilEquals(listOf(listOf("Limpieza y orden", "4.7"), listOf("Limpieza y orden", "10.0"))) {
+            rows(root, R.id.recycler_auditories).map { it.take(2) }
+        }
         val cards = rows(root, R.id.recycler_auditories)
-        assertEquals(listOf("Limpieza y orden", "4.7"), cards[0].take(2))
-        assertEquals(listOf("Limpieza y orden", "10.0"), cards[1].take(2))
         assertTrue(cards.all { it[2].matches(Regex("\\d\\d/\\d\\d/\\d{4}")) })
     }
 
@@ -212,18 +214,16 @@ class AuditJobTest {
     fun aDateRangeShowsItsAuditsThroughTheTwoPickers() {
         val root = openAudits()
         pickMarch2025(root)
-        assertEquals(
-            listOf(listOf("Limpieza y orden", "7.3"), listOf("Seguridad alimentaria", "8.7")),
+        idleUntilEquals(listOf(listOf("Limpieza y orden", "7.3"), listOf("Seguridad alimentaria", "8.7"))) {
             rows(root, R.id.recycler_general_notes)
-        )
-        assertEquals(
+        }
+        idleUntilEquals(
             listOf(
                 listOf("Limpieza y orden", "10.0", "20/03/2025"),
                 listOf("Seguridad alimentaria", "8.7", "12/03/2025"),
                 listOf("Limpieza y orden", "4.7", "04/03/2025")
-            ),
-            rows(root, R.id.recycler_auditories)
-        )
+            )
+        ) { rows(root, R.id.recycler_auditories) }
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findView
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
+import com.solnobex.fitzcheck.support.idleUntilEquals
 import com.solnobex.fitzcheck.support.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -245,7 +246,7 @@ class CommentKpiJobTest {
         assertEquals("75%", figure(root, "KPI general"))
         assertEquals("2", figure(root, "Incidencias"))
         assertEquals("1", figure(root, "Mantenimiento"))
-        assertEquals(listOf("Apertura 50%", "Cierre 100%"), rows(root))
+        idleUntilEquals(listOf("Apertura 50%", "Cierre 100%")) { rows(root) }
         assertTrue(findViews(root, TextView::class.java).any { it.text.toString() == "Buen día" })
         assertEquals(url("comment-terraza.png"), ViewModelProvider(fragment())[KpiInformViewModel::class.java].kpiData.value!!.image!!.file)
     }
@@ -285,7 +286,7 @@ class CommentKpiJobTest {
         idleUntil("the range's report") { figure(root, "KPI general") == "75%" }
         assertEquals("1", figure(root, "Incidencias"))
         assertEquals("2", figure(root, "Mantenimiento"))
-        assertEquals(listOf("Apertura 100%", "Cierre 50%"), rows(root))
+        idleUntilEquals(listOf("Apertura 100%", "Cierre 50%")) { rows(root) }
         assertTrue(findViews(root, TextView::class.java).any { it.text.toString() == "Inventario hecho" })
     }
 }

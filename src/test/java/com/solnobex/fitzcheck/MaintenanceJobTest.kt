@@ -29,6 +29,7 @@ import com.solnobex.fitzcheck.support.Backend
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
+import com.solnobex.fitzcheck.support.idleUntilEquals
 import com.solnobex.fitzcheck.support.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,8 +115,8 @@ class MaintenanceJobTest {
         idleUntil("the resolved tasks") { rows(home, 1).isNotEmpty() }
         val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Sin resolver", "Resueltas"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(listOf("07/03/2024 - Luz del almacén fundida", "05/03/2024 - Grifo de la barra gotea"), rows(home, 0))
-        assertEquals(listOf("20/02/2024 - Puerta de la cámara | Realizado por: Luis Pérez el 22/02/2024"), rows(home, 1))
+        idleUntilEquals(listOf("07/03/2024 - Luz del almacén fundida", "05/03/2024 - Grifo de la barra gotea")) { rows(home, 0) }
+        idleUntilEquals(listOf("20/02/2024 - Puerta de la cámara | Realizado por: Luis Pérez el 22/02/2024")) { rows(home, 1) }
         assertTrue(tabs.getTabAt(1)!!.view.performClick())
         assertEquals(1, home.findViewById<ViewPager>(R.id.view_pager).currentItem)
         assertEquals(listOf(R.font.gothic_regular, R.font.gothic_bold).map { ResourcesCompat.getFont(home, it) },
@@ -142,7 +143,7 @@ class MaintenanceJobTest {
         detail.onBackPressed()
         returnResult(home, detail)
         idleUntil("the task to move to Resueltas") { rows(home, 1).size == 2 && rows(home, 0).size == 1 }
-        assertEquals(listOf("07/03/2024 - Luz del almacén fundida"), rows(home, 0))
+        idleUntilEquals(listOf("07/03/2024 - Luz del almacén fundida")) { rows(home, 0) }
         assertTrue(rows(home, 1)[0], rows(home, 1)[0].matches(Regex("05/03/2024 - Grifo de la barra gotea \\| Realizado por: Marta Sanz el \\d\\d/\\d\\d/\\d{4}")))
     }
 
@@ -150,11 +151,11 @@ class MaintenanceJobTest {
     fun swipingAnUnresolvedRowMarksItDoneAndMovesIt() {
         Backend.signIn("1111", "2")
         val home = openMaintenance()
-        assertEquals(listOf("01/03/2024 - Extractor ruidoso"), rows(home, 0))
+        idleUntilEquals(listOf("01/03/2024 - Extractor ruidoso")) { rows(home, 0) }
         assertEquals(View.VISIBLE, placeholder(home, 1))
         swipeLeft(list(home, 0), 0)
-        idleUntil("the row to move to Resueltas") { rows(home, 1).size == 1 }
-        assertTrue(rows(home, 0).isEmpty() && rows(home, 1)[0].startsWith("01/03/2024 - Extractor ruidoso"))
+        idleUntil("the row to move to Resueltas") { rows(home, 1).size == 1 && rows(home, 0).isEmpty() }
+        assertTrue(rows(home, 1)[0].startsWith("01/03/2024 - Extractor ruidoso"))
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(placeholder(home, 0), placeholder(home, 1)))
         assertTrue(Backend.server.store.find("maintenance_tasks", "id", "304").get("done").asBoolean)
     }

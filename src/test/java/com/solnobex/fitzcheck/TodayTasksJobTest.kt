@@ -19,6 +19,7 @@ import com.solnobex.fitzcheck.support.Backend
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
+import com.solnobex.fitzcheck.support.idleUntilEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,7 +108,7 @@ class TodayTasksJobTest {
         idleUntil("the created task back in the app") {
             ViewModelProvider(screen)[TodaySubtasksViewModel::class.java].subtasks.value!!.none { it.id == null }
         }
-        assertTrue(rows(screen.find(R.id.recycler)).none { it.find<View>(R.id.title_edit).visibility == View.VISIBLE })
+        idleUntil("the new row locked") { rows(screen.find(R.id.recycler)).none { it.find<View>(R.id.title_edit).visibility == View.VISIBLE } }
     }
 
     private fun back(screen: TodaySubtasksActivity) {
@@ -132,9 +133,8 @@ class TodayTasksJobTest {
 
         seedAsToday()
         assertEquals(View.GONE, openToday().visibility)
-        val rows = rows(home.find(R.id.recycler))
-        assertEquals(listOf("Reposición de barra", "Cierre de terraza", "Orden de sala"), rows.map { text(it, R.id.text_title) })
-        assertEquals(listOf("25%", "100%", "0%"), rows.map { text(it, R.id.text_progress) })
+        idleUntilEquals(listOf("Reposición de barra", "Cierre de terraza", "Orden de sala")) { rows(home.find(R.id.recycler)).map { text(it, R.id.text_title) } }
+        assertEquals(listOf("25%", "100%", "0%"), rows(home.find(R.id.recycler)).map { text(it, R.id.text_progress) })
     }
 
     @Test
@@ -160,7 +160,7 @@ class TodayTasksJobTest {
         val list = records("today_lists").single { it.get("name").asString == "Apertura" }
         assertEquals(listOf("Subir persianas", "Encender cafetera"),
             records("today_tasks").filter { it.get("group") == list.get("id") }.map { it.get("title").asString })
-        assertEquals(listOf("Subir persianas", "Encender cafetera"), rows(screen.find(R.id.recycler)).map { text(it, R.id.title_text) })
+        idleUntilEquals(listOf("Subir persianas", "Encender cafetera")) { rows(screen.find(R.id.recycler)).map { text(it, R.id.title_text) } }
 
         back(screen)
         idleUntil("the new row on the lists") { rows(home.find(R.id.recycler)).map { text(it, R.id.text_title) } == listOf("Apertura") }
@@ -176,13 +176,14 @@ class TodayTasksJobTest {
 
         swipeLeft(screen.find(R.id.recycler), 0)
         idleUntil("the task gone from the server") { records("today_tasks").none { it.get("title").asString == "Subir persianas" } }
-        assertEquals(listOf("Encender cafetera"), rows(screen.find(R.id.recycler)).map { text(it, R.id.title_text) })
+        idleUntilEquals(listOf("Encender cafetera")) { rows(screen.find(R.id.recycler)).map { text(it, R.id.title_text) } }
     }
 
     @Test
     fun tickingATaskShowsWhoDidItAndTheListsProgressUpdates() {
         seedAsToday()
         openToday()
+        idleUntil("the lists") { rows(home.find(R.id.recycler)).size == 3 }
         clickDebounced(rows(home.find(R.id.recycler))[2].find(R.id.main_layout))
         val screen = startOpened()
         val recycler = screen.find<RecyclerView>(R.id.recycler)
@@ -211,6 +212,7 @@ class TodayTasksJobTest {
         assertTrue(records("today_tasks").none { it.get("title").asString == "Algo" })
 
         val recycler = home.find<RecyclerView>(R.id.recycler)
+        idleUntil("the lists") { rows(recycler).size == 3 }
         swipeLeft(recycler, 0)
         confirmDelete()
         idleUntil("the swiped list gone from the server") { Backend.server.store.find("today_lists", "id", "today-l1") == null }

@@ -12,6 +12,7 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.data.model.Position
 import com.solnobex.fitzcheck.helpers.LastClickTimeSingleton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -70,14 +71,27 @@ object Backend {
 }
 
 /** Runs the main looper until the condition holds, while the app's IO work goes on. */
-fun idleUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun idleUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
+    assertTrue("timed out waiting for $what", idled(timeoutMs, condition))
+
+/**
+ * Waits like idleUntil until [actual] equals [expected], then asserts it, so a failure shows what
+ * was there instead. For a list's rows: a ListAdapter works out a new list off the main thread and
+ * shows it later, so rows are waited for, not read once another view has changed.
+ */
+fun <T> idleUntilEquals(expected: T, timeoutMs: Long = 10_000, actual: () -> T) {
+    idled(timeoutMs) { actual() == expected }
+    assertEquals(expected, actual())
+}
+
+private fun idled(timeoutMs: Long, condition: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
+        if (condition()) return true
         Thread.sleep(10)
     }
-    assertTrue("timed out waiting for $what", condition())
+    return condition()
 }
 
 /** Lets the app's shared 500 ms click debounce pass, then clicks. */
