@@ -316,7 +316,7 @@ class AuditJobTest {
         val summary = startNext(home, AuditSummaryActivity::class.java)
         idleUntil("the summary") { summary.findViewById<View>(R.id.nested_scroll).visibility == View.VISIBLE }
         assertEquals("Limpieza y orden", summary.findViewById<TextView>(R.id.text_title).text.toString())
-        assertEquals("Fitz Centro", summary.findViewById<TextView>(R.id.text_restaurant).text.toString())
+        assertEquals("FITZ CENTRO", summary.findViewById<TextView>(R.id.text_restaurant).text.toString())
         assertEquals("Nota general: 4.67", summary.findViewById<TextView>(R.id.text_score).text.toString())
         assertEquals("04/03/2025", summary.findViewById<TextView>(R.id.text_date).text.toString())
         val results = summary.findViewById<RecyclerView>(R.id.recycler)

@@ -45,6 +45,9 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.FileOutputStream
 import java.net.URL
 import java.time.Duration
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 /** Maintenance tasks from Home's drawer: the two tabs, a task's detail, marking done, new tasks. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +124,18 @@ class MaintenanceJobTest {
         assertEquals(1, home.findViewById<ViewPager>(R.id.view_pager).currentItem)
         assertEquals(listOf(R.font.gothic_regular, R.font.gothic_bold).map { ResourcesCompat.getFont(home, it) },
             (0..1).map { findViews(tabs.getTabAt(it)!!.view, TextView::class.java).single().typeface })
+    }
+
+    @Test
+    fun datesJustBeforeMidnightStayOnTheirDay() {
+        // Six fraction digits are 0.999999 s, not 999999 ms (almost 17 minutes, into the next day).
+        val late = ZonedDateTime.of(2024, 3, 7, 23, 50, 0, 999_999_000, ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxx"))
+        Backend.server.store.find("maintenance_tasks", "id", "302").addProperty("date", late)
+        Backend.server.store.find("maintenance_tasks", "id", "303").addProperty("done_date", late)
+        val home = openMaintenance()
+        idleUntilEquals(listOf("07/03/2024 - Luz del almacén fundida", "05/03/2024 - Grifo de la barra gotea")) { rows(home, 0) }
+        idleUntilEquals(listOf("20/02/2024 - Puerta de la cámara | Realizado por: Luis Pérez el 07/03/2024")) { rows(home, 1) }
     }
 
     @Test

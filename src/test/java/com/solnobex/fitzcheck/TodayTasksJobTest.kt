@@ -3,6 +3,7 @@ package com.solnobex.fitzcheck
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Paint
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -192,6 +193,9 @@ class TodayTasksJobTest {
 
         rows(recycler)[0].find<View>(R.id.worker_check).performClick()
         idleUntil("who did it") { text(rows(recycler)[0], R.id.text_done_by) == "Realizado por: Marta Sanz" }
+        // Struck through, and still drawn smooth.
+        val flags = rows(recycler)[0].find<TextView>(R.id.title_text).paintFlags
+        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG, flags and (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG))
         val tick = records("today_ticks").single { it.get("task").asString == "today-t6" }
         assertEquals(listOf("1", today, "10"), listOf("restaurant", "date", "user").map { tick.get(it).asString })
 

@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +55,6 @@ class TokenRefreshTest {
     fun aRefusedRefreshTokenFailsTheCall() {
         App.preferences.refreshToken = "refused"
         getMe()
-        val result = outcome
-        assertTrue("$result", result is String || (result is Response<*> && !result.isSuccessful))
+        assertEquals(401, (outcome as Response<*>).code())
     }
 }

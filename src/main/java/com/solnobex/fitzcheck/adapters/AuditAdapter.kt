@@ -45,11 +45,11 @@ class AuditAdapter(val context: Context, val onClickAuditory: OnClickAuditory) :
                 onClickAuditory.auditId(item.id, item.audit_name)
             }
             // SimpleDateFormat reads "S" as milliseconds, so a six-digit fraction like ".123456"
-            // counts as 123456 ms, about two minutes added to the parsed time.
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
+            // is cut to its first three digits, ".123", before parsing.
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
             val newDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             // parse() throws ParseException when creation_date does not follow the pattern above.
-            val date: Date = simpleDateFormat.parse(item.creation_date)
+            val date: Date = simpleDateFormat.parse(item.creation_date?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
             this.binding.date = newDateFormat.format(date)
         }
 

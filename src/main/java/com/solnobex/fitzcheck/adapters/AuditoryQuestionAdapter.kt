@@ -57,7 +57,7 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
             // notifyItemChanged to redraw the radio images and show or hide the inner options.
             holder.bind(getItem(position), context, object : NotifyItem {
                 override fun onClick(pos: Int) {
-                    notifyItemChanged(position)
+                    notifyItemChanged(pos)
                 }
             })
         } else if (holder is ViewHolderNM) {
@@ -170,9 +170,14 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
         fun bind(item: Auditory, context: Context, param: NotifyItem) {
             val localOptions=item.options
 
-            // With apt null neither radio image is set here, so the layout's own images stay.
+            // With apt null both radio images are unchecked and the inner list hidden, as in the
+            // layout, so a recycled row shows no earlier answer.
             item.apt?.let {
                 setImageRadius(binding,it)
+            } ?: run {
+                binding.imageRadius.setImageResource(R.drawable.ic_radio_button_unchecked_black_24dp)
+                binding.imageRadiusNoapto.setImageResource(R.drawable.ic_radio_button_unchecked_black_24dp)
+                binding.recyclerInnerOptions.visibility=View.GONE
             }
 
             binding.linearApto.setOnClickListener {

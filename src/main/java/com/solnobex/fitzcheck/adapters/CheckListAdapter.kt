@@ -31,7 +31,7 @@ class CheckListAdapter(val context: Context, private val onClick: onClickItem) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        // The adapter position at bind time is what the click callbacks receive.
+        // The click callbacks receive the row's adapter position at the time of the tap.
         holder.bind(item, context, onClick, position)
     }
 
@@ -72,11 +72,11 @@ class CheckListAdapter(val context: Context, private val onClick: onClickItem) :
                 // With no groups the click does nothing.
                 if (item.groups_id!!.isNotEmpty()) {
                     if (item.groups_id!!.size > 1) {
-                        onClickItem.openCheckList(item, position)
+                        onClickItem.openCheckList(item, adapterPosition)
                     } else {
                         // The single group is handed over so its tasks open without the group
                         // list.
-                        onClickItem.openTaskList(item, position, item.groups_id!!.get(0))
+                        onClickItem.openTaskList(item, adapterPosition, item.groups_id!!.get(0))
                     }
                 }
             }

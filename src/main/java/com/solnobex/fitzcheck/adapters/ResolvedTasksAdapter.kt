@@ -30,15 +30,15 @@ class ResolvedTasksAdapter(
             // Parses timestamps like "2020-05-04T10:15:30.123456+0200": six fraction digits and a
             // numeric zone without a colon. A string in another shape makes parse throw
             // ParseException.
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
             val sdf2 = SimpleDateFormat("dd/MM/yyyy",  Locale.getDefault())
             // Shown as day/month/year, so the example above becomes "04/05/2020".
-            val date = sdf2.format(sdf.parse(item.date))
+            val date = sdf2.format(sdf.parse(item.date?.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
 
             // The readyDate text is written only when a done date exists; otherwise it is cleared,
             // since the holder may have shown another task.
             if (item.done_date !=null){
-            val doneDate = sdf2.format(sdf.parse(item.done_date!!))
+            val doneDate = sdf2.format(sdf.parse(item.done_date!!.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
 
             binding.readyDate.text = "Realizado por: ${item.done_by?.first_name} ${item.done_by?.last_name} el $doneDate"
             } else {

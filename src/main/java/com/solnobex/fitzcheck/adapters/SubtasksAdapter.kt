@@ -20,6 +20,7 @@ import com.solnobex.fitzcheck.helpers.Utils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -180,14 +181,14 @@ class SubtasksAdapter(
                 // Signed rows are shown dimmed to half opacity and struck through, with no
                 // incidence section.
                 setAlphaViews(binding, 0.5f)
-                // Assigning paintFlags replaces every flag. The unsigned branch sets anti-alias
-                // alone, which drops a strike-through left from a recycled signed row.
-                binding.textTitle.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Only the strike-through flag is set or cleared, so the text keeps its other paint
+                // flags and a recycled signed row's strike-through is dropped below.
+                binding.textTitle.paintFlags = binding.textTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.layoutIncidence.visibility = View.GONE
                 binding.incidenceIcon.visibility = View.GONE
             } else {
                 setAlphaViews(binding, 1f)
-                binding.textTitle.paintFlags = Paint.ANTI_ALIAS_FLAG
+                binding.textTitle.paintFlags = binding.textTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 binding.layoutIncidence.visibility = View.VISIBLE
 
                 // background color
@@ -229,9 +230,13 @@ class SubtasksAdapter(
             }
         }
 
-        // Reads the stored position off the main thread, then updates the check icons and their tint on the main thread
+        private var checkViewsJob: Job? = null
+
+        // Reads the stored position off the main thread, then updates the check icons and their tint on the main thread.
+        // A new bind cancels the previous one's update, so a recycled holder shows only its own item.
         private fun setCheckViews(imWorker: Boolean, item: CheckTask, context: Context) {
-            CoroutineScope(Dispatchers.IO).launch {
+            checkViewsJob?.cancel()
+            checkViewsJob = CoroutineScope(Dispatchers.IO).launch {
                 // Always reads the position stored under id 0. Its can_check and can_sign are read
                 // with !!, so they must be non-null.
                 val position = App.db.PositionDao().getPosition(0)

@@ -75,16 +75,16 @@ class TodaySubtasksAdapter(
                 binding.workerCheck.visibility = View.VISIBLE
             }
 
-            // checked must be non-null here, or the !! throws. Both branches set alpha, flags and
+            // checked must be non-null here, or the !! throws. Both branches set alpha, strike-through and
             // icon so a reused row carries nothing over.
             if (item.checked!!) {
                 binding.background.alpha = 0.5f
-                binding.titleText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.titleText.paintFlags = binding.titleText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.workerCheck.setImageDrawable(ContextCompat.getDrawable(context,
                     R.drawable.ic_check_circle_fill_green))
             } else {
                 binding.background.alpha = 1f
-                binding.titleText.paintFlags = 0
+                binding.titleText.paintFlags = binding.titleText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 binding.workerCheck.setImageDrawable(ContextCompat.getDrawable(context,
                     R.drawable.checbox_circle_selector_green))
             }
@@ -122,7 +122,7 @@ class TodaySubtasksAdapter(
                     // The item is marked before the listener runs, so the listener already sees it
                     // as checked.
                     item.checked = true
-                    clickListener.onClickIncidence(position, item.available_until)
+                    clickListener.onClickIncidence(adapterPosition, item.available_until)
                 }
             }
         }

@@ -45,7 +45,7 @@ class UnresolvedTasksAdapter(
         ) {
             // item.date must match this pattern, with the offset written like +0100, or parse
             // throws. The device locale is used for parsing.
-            val dateIncidence = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault()).parse(item.date)
+            val dateIncidence = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).parse(item.date?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
             // The label becomes "dd/MM/yyyy - title".
             val dateView = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(dateIncidence) + " - " + item.title
             binding.title.text = dateView

@@ -39,8 +39,8 @@ public class AccesTokenAuthenticator implements Authenticator {
         App.preferences.setRefreshToken(newRefreshToken);
         return newRequestWithAccessToken(response.request(), newAccessToken);
       }
-
-      return newRequestWithAccessToken(response.request(), App.preferences.getAccessToken());
+      // The refresh was refused: there is no new token to retry with, so OkHttp gives up on this 401.
+      return null;
     }
   }
 

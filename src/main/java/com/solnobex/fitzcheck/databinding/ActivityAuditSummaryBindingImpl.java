@@ -149,6 +149,11 @@ public class ActivityAuditSummaryBindingImpl extends ActivityAuditSummaryBinding
     }
     public void setRestaurantName(@Nullable java.lang.String RestaurantName) {
         this.mRestaurantName = RestaurantName;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -171,13 +176,17 @@ public class ActivityAuditSummaryBindingImpl extends ActivityAuditSummaryBinding
         java.lang.String auditName = mAuditName;
         java.lang.String generalNotes = mGeneralNotes;
         java.lang.String date = mDate;
+        java.lang.String restaurantName = mRestaurantName;
         // The mask 0x24 is the toolbarTitle bit 0x4 plus the catch-all 0x20. Example: after only
-        // setToolbarTitle, dirtyFlags is 0x4, so this block runs and the 0x22, 0x28 and 0x21
-        // blocks are skipped.
+        // setToolbarTitle, dirtyFlags is 0x4, so this block runs and the 0x30, 0x22, 0x28 and
+        // 0x21 blocks are skipped.
         if ((dirtyFlags & 0x24L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRestaurant, toolbarTitle);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRestaurant, restaurantName);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

@@ -6,7 +6,7 @@ package com.solnobex.fitzcheck.helpers
 object Constants {
 
     //First group: Auth
-    const val EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+    const val EMAIL_PATTERN = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+"
     /**
      * Any six or more characters; the "\$" is Kotlin's escape for a literal end-of-input anchor.
      */

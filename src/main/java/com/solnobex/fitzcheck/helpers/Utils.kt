@@ -131,8 +131,9 @@ object Utils {
     fun getErrorMessage(errorBody: ResponseBody?): String {
         // string() consumes the body, so it can be read only once.
         val errorBodyText = errorBody?.string()
-        // A body that is not a JSON object makes this throw JSONException.
-        val jsonError = JSONObject(errorBodyText)
-        return if (jsonError.has("detail")) jsonError.getString("detail") else jsonError.getString("")
+        // A body that is not a JSON object makes this throw JSONException. A missing body reads
+        // as an empty object, and an object without "detail" is itself the message.
+        val jsonError = JSONObject(errorBodyText ?: "{}")
+        return if (jsonError.has("detail")) jsonError.getString("detail") else jsonError.toString()
     }
 }
