@@ -235,6 +235,91 @@ class MaintenanceJobTest {
         assertNull(Backend.server.store.find("maintenance_tasks", "title", "   "))
     }
 
+    /** Runs the steps with the backend stand-in stopped, so requests cannot reach it. */
+    private fun serverDown(steps: () -> Unit) {
+        Backend.server.stop()
+        try {
+            steps()
+        } finally {
+            Backend.server.start(Backend.server.port())
+        }
+    }
+
+    /** The text of the error dialog that shows, which is then closed. */
+    private fun errorShown(): String {
+        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val text = dialog.findViewById<TextView>(R.id.text_subtitle).text.toString()
+        dialog.findViewById<View>(R.id.text_delete).performClick()
+        return text
+    }
+
+    @Test
+    fun aDoneRequestThatFailsKeepsTheButtonForAnotherTry() {
+        val detail = openDetail(openMaintenance(), 1)
+        val button = detail.findViewById<View>(R.id.resolved)
+        serverDown {
+            clickDebounced(button)
+            assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
+        }
+        assertEquals(View.VISIBLE, button.visibility)
+    }
+
+    @Test
+    fun aSwipeThatFailsPutsTheRowBackAndSaysWhy() {
+        val home = openMaintenance()
+        serverDown {
+            swipeLeft(list(home, 0), 0)
+            assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
+        }
+        idleUntil("the row back in place") { list(home, 0).getChildAt(0).translationX == 0f }
+        assertEquals(listOf("07/03/2024 - Luz del almacén fundida", "05/03/2024 - Grifo de la barra gotea"), rows(home, 0))
+        assertFalse(Backend.server.store.find("maintenance_tasks", "id", "302").get("done").asBoolean)
+    }
+
+    @Test
+    fun twoRowsSwipedBeforeTheAnswersBothMoveToResolved() {
+        val home = openMaintenance()
+        idleUntil("the resolved tasks") { rows(home, 1).isNotEmpty() }
+        swipeLeft(list(home, 0), 0)
+        swipeLeft(list(home, 0), 1)
+        idleUntil("both rows to move") { rows(home, 0).isEmpty() && rows(home, 1).size == 3 }
+        assertEquals(listOf("Grifo de la barra gotea", "Luz del almacén fundida"),
+            rows(home, 1).drop(1).map { it.substringAfter(" - ").substringBefore(" | ") }.sorted())
+    }
+
+    @Test
+    fun aSaveThatFailsWithOrWithoutPhotoSaysWhyAndCanBeTriedAgain() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        val newTask = openNewTask(openMaintenance(), "Silla rota", "Una pata suelta")
+        val button = newTask.findViewById<View>(R.id.button_create_task)
+        serverDown {
+            clickDebounced(button)
+            assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
+            assertTrue(button.isEnabled)
+        }
+        clickDebounced(newTask.findViewById(R.id.layout_add_image))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
+        val camera = shadowOf(newTask).nextStartedActivityForResult
+        FileOutputStream(newTask.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()).use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(newTask).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        idleUntil("the photo to show") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            newTask.findViewById<ImageView>(R.id.image).drawable != null
+        }
+        serverDown {
+            clickDebounced(button)
+            assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
+            assertTrue(button.isEnabled)
+        }
+        assertFalse(newTask.isFinishing)
+    }
+
     @Test
     fun aResolvedTasksDetailHasNoDoneButton() {
         val home = openMaintenance()

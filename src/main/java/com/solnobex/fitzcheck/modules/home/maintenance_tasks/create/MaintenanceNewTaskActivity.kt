@@ -27,6 +27,7 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.databinding.ActivityNewTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogPictureSourceBinding
 import com.solnobex.fitzcheck.helpers.CameraUtils
+import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -56,11 +57,18 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
         binding.activity = this
         binding.lifecycleOwner = this
         binding.maintenanceNewTaskViewModel = viewModel
+        // The camera's file, when the activity was recreated while the camera was open.
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
 
         setUpView()
         configToolbar()
         initListeners()
         initObservers()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -77,7 +85,8 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
         if (requestCode == 1002) {
             if (resultCode == Activity.RESULT_OK) {
                 val path = getPathFromData(this, data!!.data!!)
-                Picasso.get().load(File(path)).resize(binding.image.width, binding.image.height).centerInside()
+                // A pick with no file path (cloud or newer pickers) is read through its content Uri.
+                (if (path != null) Picasso.get().load(File(path)) else Picasso.get().load(data.data)).resize(binding.image.width, binding.image.height).centerInside()
                     .into(binding.image, object : Callback {
                         override fun onSuccess() {
                             // The bitmap taken from the view is the one resized to the view's
@@ -89,12 +98,15 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
 
                         override fun onError(e: Exception) {
                             val message = e.message
+                            // No part from an earlier pick is sent with the image no longer shown.
+                            viewModel.imagePart.value = null
                         }
                     })
             }
         } else
-            if (requestCode == REQUEST_TAKE_PHOTO) {
-                // currentPhotoPath was set by createImageFile before the camera was launched.
+            if (requestCode == REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+                // currentPhotoPath was set by createImageFile before the camera was launched; a
+                // cancelled camera leaves the file empty, so nothing is loaded.
                 // Posting it triggers the imagePath observer, which loads the image and builds the
                 // upload part.
                 viewModel.imagePath.postValue(currentPhotoPath)
@@ -147,6 +159,12 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
         })
         viewModel.calling.observe(this, Observer {
             binding.buttonCreateTask.isEnabled = it.not()
+        })
+        // A failed save says why, once; calling has already enabled the button again.
+        viewModel.taskError.observe(this, Observer {
+            if (it.isNullOrEmpty()) return@Observer
+            Utils.showErrorDialog(this, it)
+            viewModel.taskError.value = ""
         })
         viewModel.haveValues.observe(this, Observer {
             // A button that is not ready is dimmed to half opacity as well as disabled.
@@ -255,6 +273,7 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
 
                 override fun onError(e: Exception?) {
                     val message = e?.message
+                    viewModel.imagePart.value = null
                 }
             })
     }
@@ -278,13 +297,14 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
         viewModel.checkValues()
     }
 
-    private fun getPathFromData(context: Context, data: Uri): String {
+    private fun getPathFromData(context: Context, data: Uri): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(data, proj, null, null, null)
         val cursorIndex = cursor!!.getColumnIndex(proj[0])
-        cursor!!.moveToFirst()
-
-        return cursor!!.getString(cursorIndex)
+        // An empty cursor, a missing column or a null value gives no path.
+        val path = if (cursor!!.moveToFirst() && cursorIndex >= 0) cursor!!.getString(cursorIndex) else null
+        cursor.close()
+        return path
     }
 
     private fun loadImageLocal(path: String) {
@@ -298,6 +318,7 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
 
                 override fun onError(e: Exception) {
                     val message = e.message
+                    viewModel.imagePart.value = null
                 }
             })
     }

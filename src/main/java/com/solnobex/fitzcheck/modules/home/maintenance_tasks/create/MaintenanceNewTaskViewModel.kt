@@ -29,6 +29,8 @@ class MaintenanceNewTaskViewModel: ViewModel() {
     val calling = MutableLiveData<Boolean>().apply { this.postValue(false) }
     val haveValues = MutableLiveData<Boolean>().apply { this.postValue(false) }
     var imagePart = MutableLiveData<MultipartBody.Part>()
+    /** Why the last save failed. */
+    val taskError = MutableLiveData<String>()
 
     fun addTask() {
         // setValue must run on the main thread, so addTask must be called from it.
@@ -49,6 +51,8 @@ class MaintenanceNewTaskViewModel: ViewModel() {
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
                     Log.e("Api errorType", errorType.toString())
                     Log.e("Api message", msg)
+                    calling.value = false
+                    taskError.value = "Tiempo de espera agotado, intentelo mas tarde"
                 }
             }
             // The two-character sequence backslash-n in the description is sent as a real line
@@ -69,6 +73,8 @@ class MaintenanceNewTaskViewModel: ViewModel() {
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
                     Log.e("Api errorType", errorType.toString())
                     Log.e("Api message", msg)
+                    calling.postValue(false)
+                    taskError.value = "Tiempo de espera agotado, intentelo mas tarde"
                 }
             }
             client.apiCall({ RetrofitClient().postMaintenanceTask(App.preferences.selectedRestaurantId!!, maintenanceTask.value?.title.toString(), maintenanceTask.value?.description!!) }, emitter)

@@ -12,6 +12,7 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
 import com.solnobex.fitzcheck.databinding.ActivityTaskDetailBinding
+import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -46,9 +47,9 @@ class MaintenanceTaskDetailActivity : AppCompatActivity() {
     private fun initObservers() {
         this.viewModel.maintenanceTask.observe(this, Observer {
             // Input must match this pattern or parse throws; "2021-03-05T14:30:00.000000" with
-            // title "Oven" becomes "05/03/2021 - Oven".
-            val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
-            val date = formatter.parse(it.date)
+            // title "Oven" becomes "05/03/2021 - Oven". The fraction is cut to milliseconds.
+            val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
+            val date = formatter.parse(it.date!!.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
             val newFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             val formatttedDate = newFormatter.format(date)
             this.viewModel.title.postValue("$formatttedDate - ${it.title}")
@@ -71,11 +72,19 @@ class MaintenanceTaskDetailActivity : AppCompatActivity() {
                 this.binding.resolved.visibility = View.GONE
             }
         })
+
+        // A failed request leaves the button for another try and says why, once.
+        this.viewModel.doneError.observe(this, Observer {
+            if (it.isNullOrEmpty()) return@Observer
+            Utils.showErrorDialog(this, it)
+            this.viewModel.doneError.value = ""
+        })
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
+        // Set before the base handler finishes the activity, which fixes the result it returns.
         this.setResult(Activity.RESULT_OK)
+        super.onBackPressed()
     }
 
     override fun onSupportNavigateUp(): Boolean {

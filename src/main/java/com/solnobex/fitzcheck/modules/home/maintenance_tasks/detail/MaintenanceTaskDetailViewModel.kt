@@ -29,19 +29,25 @@ class MaintenanceTaskDetailViewModel : ViewModel() {
     }
 
     val isDone = MutableLiveData<Boolean>()
+    /** Why the last attempt failed. */
+    val doneError = MutableLiveData<String>()
 
     fun markTaskDone(maintenanceTaskId: String) {
         // Reset before each attempt. Without a network connection nothing else is posted and no
-        // error is reported.
+        // error is reported; a request that fails reports doneError.
         this.isDone.postValue(false)
         if (Utils.isNetworkAvailable(App.instance)) {
             CoroutineScope(Dispatchers.Main).launch {
-                val setMaintenanceTaskDoneResponse = RetrofitClient().setDoneMaintenanceTask(maintenanceTaskId, true)
-                withContext(Dispatchers.IO) {
-                    // Only exactly 200 marks the task done; any other status leaves isDone false.
-                    if(setMaintenanceTaskDoneResponse.code() == 200) {
-                        isDone.postValue(true)
+                try {
+                    val setMaintenanceTaskDoneResponse = RetrofitClient().setDoneMaintenanceTask(maintenanceTaskId, true)
+                    withContext(Dispatchers.IO) {
+                        // Only exactly 200 marks the task done; any other status leaves isDone false.
+                        if(setMaintenanceTaskDoneResponse.code() == 200) {
+                            isDone.postValue(true)
+                        }
                     }
+                } catch (e: Exception) {
+                    doneError.postValue("Tiempo de espera agotado, intentelo mas tarde")
                 }
             }
         }

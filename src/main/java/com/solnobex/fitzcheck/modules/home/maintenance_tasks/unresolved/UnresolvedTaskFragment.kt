@@ -16,13 +16,13 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.adapters.UnresolvedTasksAdapter
 import com.solnobex.fitzcheck.databinding.FragmentUnresolvedBinding
 import com.solnobex.fitzcheck.helpers.RecyclerItemTouchHelper
+import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.MaintenanceTasksFragment
 
 class UnresolvedTaskFragment : Fragment(), RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
     private lateinit var binding: FragmentUnresolvedBinding
     private lateinit var parentContext: MaintenanceTasksFragment
     private lateinit var viewModel: UnresolvedTaskViewModel
-    private var checkPosition: Int? = null
 
     companion object {
         fun newInstance(): UnresolvedTaskFragment {
@@ -42,9 +42,6 @@ class UnresolvedTaskFragment : Fragment(), RecyclerItemTouchHelper.RecyclerItemT
     }
 
     override fun onSwipe(viewHolder: RecyclerView.ViewHolder?, direcction: Int, position: Int) {
-        // Kept for the isDone observer, which needs the row index, while markTaskDone only
-        // receives the id.
-        checkPosition = position
         var model = parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value?.get(position)
         // With no task at that position, or a task without an id, nothing is marked done.
         model?.id?.let { parentContext.unresolvedViewModel.markTaskDone(it) }
@@ -61,24 +58,32 @@ class UnresolvedTaskFragment : Fragment(), RecyclerItemTouchHelper.RecyclerItemT
             }
         })
 
-        // Once a task is marked done, move it from the unresolved list to the resolved list
+        // Once tasks are marked done, move them from the unresolved list to the resolved list
         parentContext.unresolvedViewModel.isDone.observe(viewLifecycleOwner, Observer {
             // A false isDone leaves both lists untouched.
             if (it) {
-                // The task is read before removeAt at the same index, because removing it shifts
-                // later rows up.
-                var removedTask = checkPosition?.let { position -> parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value?.get(position) }
-                checkPosition?.let { position -> parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value?.removeAt(position) }
+                // The tasks the server marked done move, whichever swipes they came from; a true
+                // delivered again to a new view finds none left.
+                val removedTasks = parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value?.filter { task -> task.done == true }.orEmpty()
+                parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value?.removeAll(removedTasks)
                 // Both lists are changed in place, which LiveData does not detect; the posts below
                 // republish the same lists so their observers, such as the placeholders, run
                 // again.
                 parentContext.getUnresolvedTasksAdapter()?.notifyDataSetChanged()
                 parentContext.getResolvedTasksAdapter()?.notifyDataSetChanged()
-                removedTask?.let { task -> parentContext.resolvedViewModel.resolvedMaintenanceTasks.value?.add(task) }
+                parentContext.resolvedViewModel.resolvedMaintenanceTasks.value?.addAll(removedTasks)
                 parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.postValue(parentContext.unresolvedViewModel.unresolvedMaintenanceTasks.value)
                 parentContext.resolvedViewModel.resolvedMaintenanceTasks.postValue(parentContext.resolvedViewModel.resolvedMaintenanceTasks.value)
             }
 
+        })
+
+        // A failed attempt puts the swiped row back and says why, once.
+        parentContext.unresolvedViewModel.doneError.observe(viewLifecycleOwner, Observer {
+            if (it.isNullOrEmpty()) return@Observer
+            parentContext.getUnresolvedTasksAdapter()?.notifyDataSetChanged()
+            Utils.showErrorDialog(requireContext(), it)
+            parentContext.unresolvedViewModel.doneError.value = ""
         })
     }
 

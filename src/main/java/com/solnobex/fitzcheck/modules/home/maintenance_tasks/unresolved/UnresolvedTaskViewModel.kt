@@ -15,25 +15,37 @@ class UnresolvedTaskViewModel : ViewModel() {
 
     val unresolvedMaintenanceTasks = MutableLiveData<ArrayList<MaintenanceTask>>()
     val isDone = MutableLiveData<Boolean>()
+    /** Why the last attempt failed; the swiped row then goes back in the list. */
+    val doneError = MutableLiveData<String>()
 
     init {
         unresolvedMaintenanceTasks.postValue(arrayListOf())
     }
 
     fun markTaskDone(maintenanceTaskId: String) {
-        // Resets to false on every call, so a later true marks this attempt's success; with no
-        // network the flag simply stays false.
-        isDone.postValue(false)
+        // Resets to false on every call, so a later true marks a success. Set rather than posted,
+        // so it cannot replace a true still waiting from an earlier swipe.
+        isDone.value = false
         if (Utils.isNetworkAvailable(App.instance)) {
             CoroutineScope(Dispatchers.Main).launch {
-                val response = RetrofitClient().setDoneMaintenanceTask(maintenanceTaskId, true)
-                withContext(Dispatchers.IO) {
-                    // Only an exact 200 sets true; any other status leaves the flag false.
-                    if (response.code() == 200) {
-                        isDone.postValue(true)
+                try {
+                    val response = RetrofitClient().setDoneMaintenanceTask(maintenanceTaskId, true)
+                    withContext(Dispatchers.IO) {
+                        // Only an exact 200 marks the task itself done and sets true; any other
+                        // status is reported as an error.
+                        if (response.code() == 200) {
+                            unresolvedMaintenanceTasks.value?.find { it.id == maintenanceTaskId }?.done = true
+                            isDone.postValue(true)
+                        } else {
+                            doneError.postValue(Utils.getErrorMessage(response.errorBody()))
+                        }
                     }
+                } catch (e: Exception) {
+                    doneError.postValue("Tiempo de espera agotado, intentelo mas tarde")
                 }
             }
+        } else {
+            doneError.postValue("No tiene conexion a internet, intentelo mas tarde")
         }
     }
 }
