@@ -4,6 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.widget.ImageView
+import org.junit.Assert.assertSame
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -199,6 +206,62 @@ class CommentKpiJobTest {
         assertNull(storedComment())
     }
 
+    /** The editor in its own controller, with storage granted and a camera installed. */
+    private fun editorWithCamera(root: View): ActivityController<EditDailyCommentActivity> {
+        idleUntil("the comment") { text(root, R.id.comment_detail).isNotEmpty() }
+        clickDebounced(root.findViewById(R.id.edit_comment))
+        home.pause().stop()
+        val editor = Robolectric.buildActivity(EditDailyCommentActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        shadowOf(editor.get().application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(editor.get().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        return editor
+    }
+
+    /** Picks "Cámara" or "Galería" in the picture dialog; returns the intent the editor started. */
+    private fun pickSource(editor: EditDailyCommentActivity, button: Int): Intent {
+        clickDebounced(editor.findViewById(R.id.layout_add_image))
+        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+        return shadowOf(editor).nextStartedActivityForResult.intent
+    }
+
+    private fun photoPart(editor: EditDailyCommentActivity) = ViewModelProvider(editor)[EditDailyCommentViewModel::class.java].imagePart.value
+
+    /** Lets Picasso hand its 200 ms batches over until the photo part is there. */
+    private fun idleUntilPhotoPart(editor: EditDailyCommentActivity) = idleUntil("the photo ready to send") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        photoPart(editor) != null
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheEditorWasRecreatedAttachesAndACancelledCameraKeepsIt() {
+        val editor = editorWithCamera(open("1", R.id.text_comment_day, DailyCommentFragment::class.java))
+        pickSource(editor.get(), R.id.camera_button)
+        val photo = editor.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
+        editor.recreate()
+        Files.copy(Paths.get("stubs/server/files/comment-terraza.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING)
+        shadowOf(editor.get()).callOnActivityResult(1, Activity.RESULT_OK, null)
+        idleUntilPhotoPart(editor.get())
+        val part = photoPart(editor.get())
+        shadowOf(editor.get()).receiveResult(pickSource(editor.get(), R.id.camera_button), Activity.RESULT_CANCELED, null)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertTrue(editor.get().findViewById<ImageView>(R.id.image).drawable != null)
+        assertSame(part, photoPart(editor.get()))
+    }
+
+    @Test
+    fun aGalleryPickWithoutAFilePathIsReadFromItsProvider() {
+        Robolectric.buildContentProvider(NoPathPicker::class.java).create("picker")
+        val editor = editorWithCamera(open("1", R.id.text_comment_day, DailyCommentFragment::class.java)).get()
+        val gallery = pickSource(editor, R.id.gallery_button)
+        assertEquals(Intent.ACTION_PICK, gallery.action)
+        val picked = Uri.parse("content://picker/images/1")
+        shadowOf(editor.contentResolver).registerInputStreamSupplier(picked) { File("stubs/server/files/comment-terraza.png").inputStream() }
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        idleUntilPhotoPart(editor)
+        assertTrue(editor.findViewById<ImageView>(R.id.image).drawable != null)
+    }
+
     // Jobs 3 and 4
 
     /** Ticks of restaurant 1's "Apertura" and "Cierre" tasks that day, and its incidences and maintenance tasks. */
@@ -289,4 +352,15 @@ class CommentKpiJobTest {
         idleUntilEquals(listOf("Apertura 100%", "Cierre 50%")) { rows(root) }
         assertTrue(findViews(root, TextView::class.java).any { it.text.toString() == "Inventario hecho" })
     }
+}
+
+/** A picker's provider that gives no file path for the picked image, as cloud pickers do. */
+class NoPathPicker : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+        MatrixCursor(projection).apply { addRow(arrayOfNulls<Any>(projection!!.size)) }
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }

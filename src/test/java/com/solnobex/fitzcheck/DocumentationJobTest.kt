@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -93,6 +94,42 @@ class DocumentationJobTest {
         pullToRefresh(home.findViewById(R.id.swipe_refresh))
         idleUntil("the refreshed categories") { row(list, "Recetas") != null }
         assertFalse(home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
+    }
+
+    /** Runs the steps with the backend stand-in stopped, so requests cannot reach it. */
+    private fun serverDown(steps: () -> Unit) {
+        Backend.server.stop()
+        try {
+            steps()
+        } finally {
+            Backend.server.start(Backend.server.port())
+        }
+    }
+
+    /** The text of the error dialog that shows, which is then closed. */
+    private fun errorShown(): String {
+        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val text = dialog.findViewById<TextView>(R.id.text_subtitle).text.toString()
+        dialog.findViewById<View>(R.id.text_delete).performClick()
+        return text
+    }
+
+    @Test
+    fun aLoadThatFailsStopsTheSpinnersAndSaysWhy() {
+        val home = openDocumentation()
+        val list = home.findViewById<View>(R.id.container)
+        serverDown {
+            pullToRefresh(home.findViewById(R.id.swipe_refresh))
+            assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
+            assertFalse(home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
+            assertEquals(View.GONE, list.findViewById<View>(R.id.progress_bar).visibility)
+            clickDebounced(row(list, "Manuales")!!)
+            val category = startNext(home, DocumentationActivity::class.java)
+            assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
+            assertEquals(View.GONE, category.findViewById<View>(R.id.progress_bar).visibility)
+        }
+        assertTrue(row(list, "Seguridad alimentaria") != null)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.solnobex.fitzcheck.adapters.DocumentsAdapter
 import com.solnobex.fitzcheck.data.model.Category
 import com.solnobex.fitzcheck.data.model.Document
 import com.solnobex.fitzcheck.databinding.ActivityDocumentationBinding
+import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.documentation.detail.DocumentDetailActivity
 import java.util.Locale
 
@@ -93,6 +94,12 @@ class DocumentationActivity : AppCompatActivity() {
                 }
             }
 
+        })
+        // A failed load says why, once.
+        viewModel.categoriesError.observe(this, Observer {
+            if (it.isNullOrEmpty()) return@Observer
+            Utils.showErrorDialog(this, it)
+            viewModel.categoriesError.value = ""
         })
         // Each emission with a non-null id starts getCategories and replaces the categories
         // adapter.

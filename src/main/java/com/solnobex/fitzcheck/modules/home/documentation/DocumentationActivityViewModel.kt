@@ -18,11 +18,13 @@ class DocumentationActivityViewModel : ViewModel() {
     var subcategories = MutableLiveData<ArrayList<Category>>()
     var categories = MutableLiveData<Category>()
     /**
-     * postValue is allowed from any thread, so observers receive false only once the main thread
-     * delivers it.
+     * Set, not posted, so a false delivered later cannot hide the progress of a load the first
+     * observers have already started.
      */
-    var calling = MutableLiveData<Boolean>().also { it.postValue(false) }
+    var calling = MutableLiveData<Boolean>().also { it.value = false }
     var category = MutableLiveData<Category>()
+    /** Why the last load failed. */
+    val categoriesError = MutableLiveData<String>()
 
     // The id is not passed on; the request always fetches the categories list.
     fun getCategories(id: String) {
@@ -42,6 +44,8 @@ class DocumentationActivityViewModel : ViewModel() {
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
                     Log.e("Api errorType", errorType.toString())
                     Log.e("Api message", msg)
+                    calling.value = false
+                    categoriesError.value = "Tiempo de espera agotado, intentelo mas tarde"
                 }
             }
             client.apiCall({ RetrofitClient().getCategories() }, emitter)

@@ -13,6 +13,7 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.adapters.CategoriesAdapter
 import com.solnobex.fitzcheck.data.model.Category
 import com.solnobex.fitzcheck.databinding.FragmentDocumentationBinding
+import com.solnobex.fitzcheck.helpers.Utils
 import java.io.Serializable
 
 class DocumentationFragment : Fragment() {
@@ -105,6 +106,13 @@ class DocumentationFragment : Fragment() {
                 if (it != null) {
                     adapter.submitList(it)
                 }
+            })
+
+            // A failed load says why, once.
+            viewModel.categoriesError.observe(viewLifecycleOwner, Observer {
+                if (it.isNullOrEmpty()) return@Observer
+                Utils.showErrorDialog(requireContext(), it)
+                viewModel.categoriesError.value = ""
             })
         }
     }

@@ -14,6 +14,8 @@ class DocumentationViewModel : ViewModel() {
 
     var categories: MutableLiveData<ArrayList<Category>> = MutableLiveData()
     var calling = MutableLiveData<Boolean>()
+    /** Why the last load failed. */
+    val categoriesError = MutableLiveData<String>()
 
     fun getCategories() {
 
@@ -34,12 +36,14 @@ class DocumentationViewModel : ViewModel() {
                     }
                 }
 
-                // onError only logs; calling is not reset here and categories keep their previous
+                // onError clears calling and reports the failure; categories keep their previous
                 // value.
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
 
                     Log.e("Api errorType", errorType.toString())
                     Log.e("Api message", msg)
+                    calling.value = false
+                    categoriesError.value = "Tiempo de espera agotado, intentelo mas tarde"
 
                 }
 

@@ -67,12 +67,19 @@ class EditDailyCommentActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         binding.activity = this
         viewModel.context = this
+        // The camera's file, when the activity was recreated while the camera was open.
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         initObservers()
         initListeners()
 
         this.configToolbar()
 
         getIntentData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -89,8 +96,8 @@ class EditDailyCommentActivity : AppCompatActivity() {
             if (resultCode == Activity.RESULT_OK) {
                 val path = getPathFromData(this, data?.data!!)
 
-                val creator: RequestCreator = Picasso.get()
-                    .load(File(path))
+                // A pick with no file path (cloud or newer pickers) is read through its content Uri.
+                val creator: RequestCreator = if (path != null) Picasso.get().load(File(path)) else Picasso.get().load(data?.data)
 
                 creator.resize(binding.image.width, binding.image.height).centerInside()
 
@@ -105,15 +112,18 @@ class EditDailyCommentActivity : AppCompatActivity() {
                     override fun onError(e: Exception) {
 
                         e.message
+                        // No part from an earlier pick is sent with the image no longer shown.
+                        viewModel.imagePart.value = null
 
                     }
                 })
             }
 
 
-        } else if (requestCode == REQUEST_TAKE_PHOTO) {
+        } else if (requestCode == REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // The camera writes to the file made by createImageFile, so the path stored there is
-            // posted; the imagePath observer then loads it and builds the upload part.
+            // posted; the imagePath observer then loads it and builds the upload part. A cancelled
+            // camera leaves the file empty, so nothing is loaded.
             viewModel.imagePath.postValue(currentPhotoPath)
         }
 
@@ -129,17 +139,19 @@ class EditDailyCommentActivity : AppCompatActivity() {
         }
     }
 
-    private fun getPathFromData(context: Context, data: Uri): String {
+    private fun getPathFromData(context: Context, data: Uri): String? {
         // The DATA column holds a filesystem path, which File(path) needs later.
         val filePathColumn = arrayOf(MediaStore.MediaColumns.DATA)
 
         // Get the cursor
         val cursor: Cursor = contentResolver.query(data, filePathColumn, null, null, null)!!
-        // Move to first row
-        cursor.moveToFirst()
+        // Move to first row; an empty cursor, a missing column or a null value gives no path.
+        val hasRow = cursor.moveToFirst()
 
         val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-        return cursor.getString(columnIndex)
+        val path = if (hasRow && columnIndex >= 0) cursor.getString(columnIndex) else null
+        cursor.close()
+        return path
     }
 
     private fun configToolbar() {
@@ -307,6 +319,7 @@ class EditDailyCommentActivity : AppCompatActivity() {
 
             override fun onError(e: Exception) {
                 e.message
+                viewModel.imagePart.value = null
             }
         })
     }

@@ -115,6 +115,7 @@ class DocumentDetailActivity : AppCompatActivity() {
                         showPdfFromFile(downloadedFile)
                     }
                     override fun onError(error: com.downloader.Error?) {
+                        binding.progressBar.visibility = View.GONE
                         Toast.makeText(this@DocumentDetailActivity, "Error in downloading file : $error", Toast.LENGTH_LONG).show()
                     }
                 })
