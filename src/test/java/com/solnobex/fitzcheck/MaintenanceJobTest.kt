@@ -134,6 +134,14 @@ class MaintenanceJobTest {
     }
 
     @Test
+    fun aDetailDatedJustBeforeMidnightShowsItsOwnDay() {
+        Backend.server.store.find("maintenance_tasks", "id", "301").addProperty("date", "2024-03-05T23:59:00.999999+0100")
+        val detail = openDetail(openMaintenance(), 1)
+        idleUntil("the title") { findViews(detail.window.decorView, TextView::class.java).any { it.text.startsWith("0") && " - Grifo" in it.text } }
+        assertTrue(findViews(detail.window.decorView, TextView::class.java).any { it.text == "05/03/2024 - Grifo de la barra gotea" })
+    }
+
+    @Test
     fun marksATaskDoneFromTheDetailAndItMovesToResolved() {
         val home = openMaintenance()
         val detail = openDetail(home, 1)
