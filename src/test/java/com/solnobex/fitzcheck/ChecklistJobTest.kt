@@ -318,6 +318,27 @@ class ChecklistJobTest {
     }
 
     @Test
+    fun anIncidenceSentWhileTheServerIsDownShowsTheError() {
+        val list = home()
+        val (_, subtasks) = openTasks(list, "Cocina: mise en place")
+        row(tasks(subtasks), "Cortar verduras")
+        Backend.server.stop()
+        try {
+            for ((task, photo) in listOf("Cortar verduras" to false, "Etiquetar envases" to true)) {
+                val before = ShadowDialog.getShownDialogs().size
+                val (_, form) = reportIncidence(subtasks, task, "Sin red", photo)
+                idleUntil("the error dialog") {
+                    ShadowDialog.getShownDialogs().drop(before).any { it.findViewById<TextView>(R.id.text_title)?.text == "Error" }
+                }
+                assertTrue(latestDialogText().isNotEmpty())
+                assertFalse(form.isFinishing)
+            }
+        } finally {
+            Backend.server.start(Backend.server.port())
+        }
+    }
+
+    @Test
     fun afterAnIncidenceTheChecksRowKeepsItsProgress() {
         val list = home()
         val (listRequest, subtasks) = openTasks(list, "Cocina: mise en place")

@@ -286,6 +286,7 @@ class NewIncidenceActivity : AppCompatActivity() {
         cursor?.moveToFirst()
         val imagePath =
             cursor?.getColumnIndex(projection[0])?.let { cursor.getString(it) }
+        cursor?.close()
         return imagePath
     }
 

@@ -57,6 +57,7 @@ class NewIncidenceViewModel : ViewModel() {
                 }
 
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
+                    incidenceError.postValue(msg)
                 }
             }
             // The photo part, description, selected restaurant and checklist id must all be
@@ -93,6 +94,7 @@ class NewIncidenceViewModel : ViewModel() {
                     }
                 }
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
+                    incidenceError.postValue(msg)
                 }
             }
 
