@@ -35,6 +35,7 @@ import com.solnobex.fitzcheck.support.idleUntil
 import com.solnobex.fitzcheck.support.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -314,6 +315,10 @@ class ChecklistJobTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 row(tasks(subtasks), task).findViewById<View>(R.id.text_incidence).visibility == View.VISIBLE
             }
+            // The row has its incidence now, so swiping it again opens no second form.
+            shadowOf(subtasks).clearNextStartedActivities()
+            swipeLeft(row(tasks(subtasks), task))
+            assertNull(shadowOf(subtasks).peekNextStartedActivity())
         }
     }
 
@@ -350,6 +355,26 @@ class ChecklistJobTest {
         giveBack(subtasks, request, form)
         giveBack(list.requireActivity(), listRequest, subtasks)
         waitRow(list.binding.recycler, "Cocina: mise en place", R.id.text_progress) { it == "33%" }
+    }
+
+    @Test
+    fun aTaskWhoseIncidenceIsGoneAfterAPullTakesANewOne() {
+        val list = home()
+        row(list.binding.recycler, "Apertura de sala")
+        pickDay(list, 2025, 3, 10)
+        waitRow(list.binding.recycler, "Apertura de sala", R.id.text_progress) { it == "33%" }
+        val (_, subtasks) = openTasks(list, "Cocina: mise en place")
+        assertEquals(View.VISIBLE, row(tasks(subtasks), "Preparar salsas").findViewById<View>(R.id.text_incidence).visibility)
+        // The incidence is removed on the server; a pull brings the task back without it.
+        Backend.server.store.list("checklist_incidences").apply { remove(single { it.asJsonObject.get("task").asString == "t8" }) }
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(subtasks.findViewById(R.id.swipe_refresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil("the incidence mark gone") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            row(tasks(subtasks), "Preparar salsas").findViewById<View>(R.id.text_incidence).visibility == View.GONE
+        }
+        swipeLeft(row(tasks(subtasks), "Preparar salsas"))
+        open(subtasks, NewIncidenceActivity::class.java)
     }
 
     @Test

@@ -140,20 +140,22 @@ class CheckSubtasksActivity : AppCompatActivity(),
 
     private fun initObservers() {
         viewModel.taskList.observe(this) {
-            // A null or empty list leaves both the progress bar and the refresh indicator showing.
+            // A null or empty list keeps the rows shown, and stops the progress bar and the refresh
+            // indicator as any list does.
             if (!it.isNullOrEmpty()) {
 
-                // Rows that already have an incident or are signed are recorded here, and onSwipe
-                // will not open a new incidence for them.
+                // Rows of this list that already have an incident or are signed are recorded here,
+                // and onSwipe will not open a new incidence for them.
+                incidendePositionList.clear()
                 it.forEachIndexed { index, checkTask ->
                     if (checkTask.incident != null || checkTask.signed!!) {
                         incidendePositionList.add(index)
                     }
                 }
                 subtasksAdapter.submitList(it)
-                binding.progressBar.visibility = View.GONE
-                binding.swipeRefresh.isRefreshing = false
             }
+            binding.progressBar.visibility = View.GONE
+            binding.swipeRefresh.isRefreshing = false
         }
         viewModel.updateDataPosition.observe(this) { updatedPositionItem ->
             if (updatedPositionItem != null && updatedPositionItem.first != -1) {
@@ -372,6 +374,8 @@ class CheckSubtasksActivity : AppCompatActivity(),
             val incidence = data?.getSerializableExtra("incidence_reference") as Incidence
             viewModel.taskList.value?.get(position!!)?.incident = incidence
             subtasksAdapter.notifyItemChanged(position!!)
+            // The row now has an incident, so a later swipe opens no second one.
+            incidendePositionList.add(position)
 
             val resultIntent = Intent()
             // This sends back the position the activity was launched with, not the row index,
