@@ -3,6 +3,7 @@ package com.solnobex.fitzcheck
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
 import com.solnobex.fitzcheck.support.idleUntilEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -165,6 +167,18 @@ class TodayTasksJobTest {
         back(screen)
         idleUntil("the new row on the lists") { rows(home.find(R.id.recycler)).map { text(it, R.id.text_title) } == listOf("Apertura") }
         assertEquals(View.GONE, home.find<View>(R.id.linear_no_tasks).visibility)
+    }
+
+    @Test
+    fun aCreatedListOpensOnceEvenWhenTheViewIsMadeAgain() {
+        openToday()
+        newList("Apertura")
+        shadowOf(home).clearNextStartedActivities()
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!
+        home.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(home).peekNextStartedActivity())
     }
 
     @Test

@@ -126,10 +126,11 @@ class TodayTasksFragment : Fragment() {
             /** Al detectar una nueva lista rellenamos los parametros para llamar a la otra activity.  */
             if (!it.isNullOrEmpty()) {
                 // A non-empty listId signals that creation finished. The new group is read from
-                // dailyTaskList and opened in creation mode.
+                // dailyTaskList and opened in creation mode, once: a recreated view sees it cleared.
                 viewModel.dailyTaskList.value?.let {
                     goToTodaySubtasks(-1, it)
                 }
+                viewModel.listId.value = ""
             }
         })
         /**
@@ -322,7 +323,7 @@ class TodayTasksFragment : Fragment() {
                         }.also { viewModel.todayTaskList.postValue(it) }
                         if (viewModel.todayTaskList.value != null) {
                             viewModel.todayTaskList.value?.size?.also {
-                                adapter.notifyItemInserted(it)
+                                adapter.notifyItemInserted(it - 1)
                             }
                         }
                     }
