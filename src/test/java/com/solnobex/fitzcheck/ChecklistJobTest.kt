@@ -232,6 +232,25 @@ class ChecklistJobTest {
     }
 
     @Test
+    fun aDayListReturnedForACheckNoLongerListedLeavesTheList() {
+        // The opening check keeps only its day checklist group, so its row opens the today list screen.
+        val template = Backend.server.store.find("checklist_templates", "id", "c1")
+        template.getAsJsonArray("groups").apply { while (size() > 1) remove(0) }
+        val list = home()
+        clickDebounced(row(list.binding.recycler, "Apertura de sala"))
+        val (request, screen) = open(list.requireActivity(), TodaySubtasksActivity::class.java)
+        row(screen.findViewById(R.id.recycler), "Revisar pedidos del día")
+        // Meanwhile the check leaves the day and the list is pulled again.
+        Backend.server.store.list("checklist_templates").remove(template)
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(list.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil("the list without it") { list.binding.viewModel!!.checkList.value!!.none { it.id == "c1" } }
+        screen.onBackPressed()
+        giveBack(list.requireActivity(), request, screen)
+        row(list.binding.recycler, "Cocina: mise en place")
+    }
+
+    @Test
     fun tickingATaskShowsWhoAndRaisesTheGroupAndCheckProgress() {
         val list = home()
         val (groups, subtasks, groupRows) = openGroupOfFirstCheck(list)

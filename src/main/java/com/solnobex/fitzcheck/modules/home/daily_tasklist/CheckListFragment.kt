@@ -286,11 +286,11 @@ class  CheckListFragment : Fragment() {
                 // changing day.
                 if (position.can_change_day!!){
                     binding.headerTitle.isEnabled = true
-                    binding.date.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+                    binding.date.setTextColor(ContextCompat.getColor(binding.date.context, R.color.colorAccent))
                     binding.imageDropCalendar.visibility = View.VISIBLE
                 }else {
                     binding.headerTitle.isEnabled = false
-                    binding.date.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+                    binding.date.setTextColor(ContextCompat.getColor(binding.date.context, R.color.colorWhite))
                     binding.imageDropCalendar.visibility = View.GONE
                 }
             }
@@ -319,8 +319,8 @@ class  CheckListFragment : Fragment() {
                 if (resultCode == Activity.RESULT_OK) {
                     val id = data?.getStringExtra("listId")
                     // Results from TodaySubtasksActivity carry a list id instead of a position, so
-                    // the row is looked up by id.
-                    val index = viewModel.checkList.value?.indexOfFirst { it.id == id }
+                    // the row is looked up by id; a check no longer in the loaded list is left.
+                    val index = viewModel.checkList.value?.indexOfFirst { it.id == id }?.takeIf { it >= 0 } ?: return
                     val newProgress = data?.getDoubleExtra("progress", 0.0)
                     viewModel.checkList.value?.get(index!!)?.checked = newProgress
                     adapter.notifyItemChanged(index!!)
