@@ -52,8 +52,9 @@ class HomeJobTest {
         controller?.pause()?.stop()?.destroy()
     }
 
-    private fun home(code: String): HomeActivity {
+    private fun home(code: String, fullName: String? = null): HomeActivity {
         Backend.signIn(code, "1")
+        fullName?.let { App.preferences.userFullName = it }
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller!!.get()
         idleUntil("the drawer header") { home.findViewById<TextView>(R.id.text_user).text.isNotEmpty() }
@@ -83,6 +84,12 @@ class HomeJobTest {
             listOf(R.id.text_check, R.id.text_today_tasks, R.id.text_maintenance_tasks, R.id.text_kpi,
                 R.id.text_audit, R.id.text_comment_day, R.id.text_documentation).map { visible(home, it) })
         idleUntil("Change restaurant to hide") { !visible(home, R.id.text_change) }
+    }
+
+    @Test
+    fun aStoredNameWithExtraSpacesShowsItsInitial() {
+        val home = home("2222", "Luis  Pérez ")
+        assertEquals("Luis P. - Staff", home.findViewById<TextView>(R.id.text_user).text.toString())
     }
 
     @Test

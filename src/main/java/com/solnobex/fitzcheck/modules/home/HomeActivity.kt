@@ -326,13 +326,17 @@ class HomeActivity : AppCompatActivity() {
 
                 }
 
+                binding.imageCloseDrawer.setOnClickListener {
+                    binding.drawerLayout.closeDrawers()
+                }
+
                 //Set text user in drawer
                 if (App.preferences.userFullName.isNullOrEmpty()) return@withContext
 
                 // Two or more words give the first word, the second word's initial and the
                 // position, for example "First Second" becomes "First S. - Staff". A single word
-                // gives "First - Staff".
-                val splitName = App.preferences.userFullName?.split(" ")
+                // gives "First - Staff". Spaces around and between the words count once.
+                val splitName = App.preferences.userFullName?.trim()?.split(Regex(" +"))
 
                 //If contains more than 1 name, show first name and initial of the second
                 if( splitName!= null) {
@@ -344,10 +348,6 @@ class HomeActivity : AppCompatActivity() {
                         newUserName = splitName[0]+ " - " + position.name
                     }
                     binding.textUser.text = newUserName
-                }
-
-                binding.imageCloseDrawer.setOnClickListener {
-                    binding.drawerLayout.closeDrawers()
                 }
             }
         }
