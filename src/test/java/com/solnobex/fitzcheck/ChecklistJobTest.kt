@@ -292,26 +292,41 @@ class ChecklistJobTest {
         form.findViewById<EditText>(R.id.edit_text_description).setText(description)
         val send = form.findViewById<View>(R.id.button_create_task)
         idleUntil("the button to enable") { send.isEnabled }
-        if (photo) {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
-            clickDebounced(form.findViewById(R.id.layout_add_image))
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
-            val capture = shadowOf(form).nextStartedActivityForResult.intent
-            val output = capture.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
-            File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
-                .writeBytes(File("stubs/server/files/restaurant-centro.png").readBytes())
-            shadowOf(form).receiveResult(capture, Activity.RESULT_OK, null)
-            // Picasso hands its results over in batches after 200 ms, so the clock has to move on.
-            idleUntil("the photo ready to send") {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                ViewModelProvider(form).get(NewIncidenceViewModel::class.java).imagePart != null
-            }
-        }
+        if (photo) takePhoto(form)
         clickDebounced(send)
         return request to form
+    }
+
+    /** Takes a camera photo on the form; `meanwhile` gives the form the camera returns to. */
+    private fun takePhoto(form: NewIncidenceActivity, meanwhile: () -> NewIncidenceActivity = { form }) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
+        clickDebounced(form.findViewById(R.id.layout_add_image))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
+        val capture = shadowOf(form).nextStartedActivityForResult.intent
+        val output = capture.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
+            .writeBytes(File("stubs/server/files/restaurant-centro.png").readBytes())
+        val back = meanwhile()
+        shadowOf(back).receiveResult(capture, Activity.RESULT_OK, null)
+        // Picasso hands its results over in batches after 200 ms, so the clock has to move on.
+        idleUntil("the photo ready to send") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ViewModelProvider(back).get(NewIncidenceViewModel::class.java).imagePart != null
+        }
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheFormIsMadeAgainIsKept() {
+        val list = home()
+        val (_, subtasks) = openTasks(list, "Cocina: mise en place")
+        swipeLeft(row(tasks(subtasks), "Cortar verduras"))
+        idleUntil("the form to start") { shadowOf(subtasks).peekNextStartedActivity() != null }
+        val form = Robolectric.buildActivity(NewIncidenceActivity::class.java, shadowOf(subtasks).nextStartedActivity).setup()
+        // The screen is made again, as on a rotation, while the camera is open.
+        takePhoto(form.get()) { form.recreate().get() }
     }
 
     @Test

@@ -69,6 +69,15 @@ class NewIncidenceActivity : AppCompatActivity() {
         initObservers()
         configToolbar()
         getIntentData()
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
+    }
+
+    /**
+     * The camera may return to a recreated screen, which then needs the path it writes to.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     override fun onSupportNavigateUp(): Boolean {
