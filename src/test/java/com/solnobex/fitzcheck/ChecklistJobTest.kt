@@ -35,6 +35,7 @@ import com.solnobex.fitzcheck.support.idleUntil
 import com.solnobex.fitzcheck.support.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -231,6 +232,25 @@ class ChecklistJobTest {
     }
 
     @Test
+    fun aDayListReturnedForACheckNoLongerListedLeavesTheList() {
+        // The opening check keeps only its day checklist group, so its row opens the today list screen.
+        val template = Backend.server.store.find("checklist_templates", "id", "c1")
+        template.getAsJsonArray("groups").apply { while (size() > 1) remove(0) }
+        val list = home()
+        clickDebounced(row(list.binding.recycler, "Apertura de sala"))
+        val (request, screen) = open(list.requireActivity(), TodaySubtasksActivity::class.java)
+        row(screen.findViewById(R.id.recycler), "Revisar pedidos del día")
+        // Meanwhile the check leaves the day and the list is pulled again.
+        Backend.server.store.list("checklist_templates").remove(template)
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(list.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil("the list without it") { list.binding.viewModel!!.checkList.value!!.none { it.id == "c1" } }
+        screen.onBackPressed()
+        giveBack(list.requireActivity(), request, screen)
+        row(list.binding.recycler, "Cocina: mise en place")
+    }
+
+    @Test
     fun tickingATaskShowsWhoAndRaisesTheGroupAndCheckProgress() {
         val list = home()
         val (groups, subtasks, groupRows) = openGroupOfFirstCheck(list)
@@ -272,26 +292,41 @@ class ChecklistJobTest {
         form.findViewById<EditText>(R.id.edit_text_description).setText(description)
         val send = form.findViewById<View>(R.id.button_create_task)
         idleUntil("the button to enable") { send.isEnabled }
-        if (photo) {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
-            clickDebounced(form.findViewById(R.id.layout_add_image))
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
-            val capture = shadowOf(form).nextStartedActivityForResult.intent
-            val output = capture.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
-            File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
-                .writeBytes(File("stubs/server/files/restaurant-centro.png").readBytes())
-            shadowOf(form).receiveResult(capture, Activity.RESULT_OK, null)
-            // Picasso hands its results over in batches after 200 ms, so the clock has to move on.
-            idleUntil("the photo ready to send") {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                ViewModelProvider(form).get(NewIncidenceViewModel::class.java).imagePart != null
-            }
-        }
+        if (photo) takePhoto(form)
         clickDebounced(send)
         return request to form
+    }
+
+    /** Takes a camera photo on the form; `meanwhile` gives the form the camera returns to. */
+    private fun takePhoto(form: NewIncidenceActivity, meanwhile: () -> NewIncidenceActivity = { form }) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
+        clickDebounced(form.findViewById(R.id.layout_add_image))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
+        val capture = shadowOf(form).nextStartedActivityForResult.intent
+        val output = capture.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
+            .writeBytes(File("stubs/server/files/restaurant-centro.png").readBytes())
+        val back = meanwhile()
+        shadowOf(back).receiveResult(capture, Activity.RESULT_OK, null)
+        // Picasso hands its results over in batches after 200 ms, so the clock has to move on.
+        idleUntil("the photo ready to send") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ViewModelProvider(back).get(NewIncidenceViewModel::class.java).imagePart != null
+        }
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheFormIsMadeAgainIsKept() {
+        val list = home()
+        val (_, subtasks) = openTasks(list, "Cocina: mise en place")
+        swipeLeft(row(tasks(subtasks), "Cortar verduras"))
+        idleUntil("the form to start") { shadowOf(subtasks).peekNextStartedActivity() != null }
+        val form = Robolectric.buildActivity(NewIncidenceActivity::class.java, shadowOf(subtasks).nextStartedActivity).setup()
+        // The screen is made again, as on a rotation, while the camera is open.
+        takePhoto(form.get()) { form.recreate().get() }
     }
 
     @Test
@@ -314,6 +349,31 @@ class ChecklistJobTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 row(tasks(subtasks), task).findViewById<View>(R.id.text_incidence).visibility == View.VISIBLE
             }
+            // The row has its incidence now, so swiping it again opens no second form.
+            shadowOf(subtasks).clearNextStartedActivities()
+            swipeLeft(row(tasks(subtasks), task))
+            assertNull(shadowOf(subtasks).peekNextStartedActivity())
+        }
+    }
+
+    @Test
+    fun anIncidenceSentWhileTheServerIsDownShowsTheError() {
+        val list = home()
+        val (_, subtasks) = openTasks(list, "Cocina: mise en place")
+        row(tasks(subtasks), "Cortar verduras")
+        Backend.server.stop()
+        try {
+            for ((task, photo) in listOf("Cortar verduras" to false, "Etiquetar envases" to true)) {
+                val before = ShadowDialog.getShownDialogs().size
+                val (_, form) = reportIncidence(subtasks, task, "Sin red", photo)
+                idleUntil("the error dialog") {
+                    ShadowDialog.getShownDialogs().drop(before).any { it.findViewById<TextView>(R.id.text_title)?.text == "Error" }
+                }
+                assertTrue(latestDialogText().isNotEmpty())
+                assertFalse(form.isFinishing)
+            }
+        } finally {
+            Backend.server.start(Backend.server.port())
         }
     }
 
@@ -329,6 +389,26 @@ class ChecklistJobTest {
         giveBack(subtasks, request, form)
         giveBack(list.requireActivity(), listRequest, subtasks)
         waitRow(list.binding.recycler, "Cocina: mise en place", R.id.text_progress) { it == "33%" }
+    }
+
+    @Test
+    fun aTaskWhoseIncidenceIsGoneAfterAPullTakesANewOne() {
+        val list = home()
+        row(list.binding.recycler, "Apertura de sala")
+        pickDay(list, 2025, 3, 10)
+        waitRow(list.binding.recycler, "Apertura de sala", R.id.text_progress) { it == "33%" }
+        val (_, subtasks) = openTasks(list, "Cocina: mise en place")
+        assertEquals(View.VISIBLE, row(tasks(subtasks), "Preparar salsas").findViewById<View>(R.id.text_incidence).visibility)
+        // The incidence is removed on the server; a pull brings the task back without it.
+        Backend.server.store.list("checklist_incidences").apply { remove(single { it.asJsonObject.get("task").asString == "t8" }) }
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(subtasks.findViewById(R.id.swipe_refresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil("the incidence mark gone") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            row(tasks(subtasks), "Preparar salsas").findViewById<View>(R.id.text_incidence).visibility == View.GONE
+        }
+        swipeLeft(row(tasks(subtasks), "Preparar salsas"))
+        open(subtasks, NewIncidenceActivity::class.java)
     }
 
     @Test
