@@ -4,14 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -20,6 +24,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.CreateAuditRecord
 import com.solnobex.fitzcheck.modules.home.HomeActivity
@@ -139,8 +144,11 @@ class AuditJobTest {
         return activity.findViewById<TextView>(R.id.text_percentage).text.toString()
     }
 
-    /** Answers the camera with a real picture written where the app asked for it. */
-    private fun takePhoto(activity: CreateAuditoryActivity) {
+    /**
+     * Answers the camera with a real picture written where the app asked for it, to [answered]:
+     * the questionnaire, or the one it was recreated as while the camera was open.
+     */
+    private fun takePhoto(activity: CreateAuditoryActivity, answered: () -> Activity = { activity }) {
         clickDebounced(question(activity)!!.findViewById(R.id.linear_add_image))
         clickDebounced(ShadowDialog.getLatestDialog().findViewById(R.id.camera_button))
         val intent = shadowOf(activity).nextStartedActivity
@@ -149,7 +157,7 @@ class AuditJobTest {
         File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).outputStream().use {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null)
+        shadowOf(answered()).receiveResult(intent, Activity.RESULT_OK, null)
     }
 
     private fun allowCamera(activity: Activity) {
@@ -170,6 +178,15 @@ class AuditJobTest {
 
     private fun choose(activity: CreateAuditoryActivity, option: String) =
         findViews(question(activity)!!, TextView::class.java).first { it.text == option }.let { (it.parent as View).performClick() }
+
+    /** Goes on to the photo question, answering the single choice with "Impecable". */
+    private fun toPhotoQuestion(activity: CreateAuditoryActivity) {
+        allowCamera(activity)
+        clickDebounced(next(activity))
+        clickDebounced(next(activity))
+        choose(activity, "Impecable")
+        clickDebounced(next(activity))
+    }
 
     /** Stars 4, No apto with "Falta papel" (or the apt question left unanswered), "Impecable", one photo. */
     private fun answerAll(activity: CreateAuditoryActivity, answerApt: Boolean = true) {
@@ -224,6 +241,24 @@ class AuditJobTest {
                 listOf("Limpieza y orden", "4.7", "04/03/2025")
             )
         ) { rows(root, R.id.recycler_auditories) }
+    }
+
+    @Test
+    fun changingOneEndOfASetRangeAsksForTheNewRange() {
+        val root = openAudits()
+        pickMarch2025(root)
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!
+        val cards = ArrayList<Int>()
+        ViewModelProvider(fragment).get(AuditoriesViewModel::class.java).auditDataLists.observeForever { cards.add(it.second.size) }
+        // 5 to 31 March, then 5 to 15 March: each answer the screen gets is the range picked.
+        for ((field, day, count) in listOf(Triple(R.id.edit_from, 5, 2), Triple(R.id.edit_to, 15, 1))) {
+            cards.clear()
+            pickDate(root.findViewById(field), 2025, 2, day)
+            idleUntil("$count cards") { cards.lastOrNull() == count }
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(count), cards.distinct())
+        }
     }
 
     @Test
@@ -340,5 +375,84 @@ class AuditJobTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(create).resultCode)
         assertEquals(before, records().size())
         assertNull(shadowOf(create).nextStartedActivity)
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheQuestionnaireIsRecreatedGoesToItsQuestion() {
+        openQuestionnaire(openAudits())
+        val controller = Robolectric.buildActivity(CreateAuditoryActivity::class.java, questionnaire).setup()
+        idleUntil("the questions") { question(controller.get()) != null }
+        toPhotoQuestion(controller.get())
+        takePhoto(controller.get()) { controller.recreate().get() }
+        assertEquals(1, controller.get().viewModel.questions.value!![3].localImages!!.size)
+    }
+
+    /** A photos app whose pictures have no file path: its rows carry no DATA column. */
+    class PhotosWithoutPath : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("IMG_1.jpg")) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aGalleryPictureWithoutAFilePathAddsNoProof() {
+        val create = openQuestionnaire(openAudits())
+        toPhotoQuestion(create)
+        clickDebounced(question(create)!!.findViewById(R.id.linear_add_image))
+        clickDebounced(ShadowDialog.getLatestDialog().findViewById(R.id.gallery_button))
+        Robolectric.buildContentProvider(PhotosWithoutPath::class.java).create("com.example.photos")
+        val picked = Intent().setData(Uri.parse("content://com.example.photos/1"))
+        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivity, Activity.RESULT_OK, picked)
+        assertEquals(0, proofCount(create))
+        assertFalse(next(create).isEnabled)
+    }
+
+    /** Runs [block] with the backend stand-in down, so every call fails to connect. */
+    private fun serverDown(block: () -> Unit) {
+        Backend.server.stop()
+        try {
+            block()
+        } finally {
+            Backend.server.start(Backend.server.port())
+        }
+    }
+
+    private fun errorShown(): String {
+        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_title)?.text == "Error" }
+        val dialog = ShadowDialog.getLatestDialog()
+        val text = dialog.findViewById<TextView>(R.id.text_subtitle).text.toString()
+        dialog.findViewById<View>(R.id.text_delete).performClick()
+        return text
+    }
+
+    @Test
+    fun questionsThatFailToLoadShowTheError() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CreateAuditoryActivity::class.java)
+            .putExtra("audit_name_id", "1").putExtra("audit_name", "Limpieza y orden")
+        serverDown {
+            Robolectric.buildActivity(CreateAuditoryActivity::class.java, intent).setup()
+            assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
+        }
+    }
+
+    @Test
+    fun aSendThatFailsShowsTheErrorAndCanBeSentAgain() {
+        val create = openQuestionnaire(openAudits())
+        answerAll(create)
+        val before = records().size()
+        serverDown {
+            clickDebounced(next(create))
+            assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
+        }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        clickDebounced(next(create))
+        idleUntil("the sent dialog") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_title)?.text == "Auditoría enviada"
+        }
+        assertEquals(before + 1, records().size())
     }
 }

@@ -151,13 +151,10 @@ class AuditoriesFragment : Fragment() {
 
             } else {
 
-                if (notes.isNotEmpty()) {
-                    adapterNotes.submitList(notes)
-                }
+                // An empty list is submitted too, so nothing stays from the previous load.
+                adapterNotes.submitList(notes)
 
-                if (cards.isNotEmpty()) {
-                    adapterCard.submitList(cards)
-                }
+                adapterCard.submitList(cards)
             }
         })
     }
@@ -262,11 +259,13 @@ class AuditoriesFragment : Fragment() {
 
                         val dateBackFrom = "$year-${monthOfYear + 1}-$dayOfMonth"
 
-                        viewModel.fromDate.value = dateFrom
-
+                        // The date's observer requests the range at once, so the request date
+                        // is set first.
                         viewModel.fromDateBack = dateBackFrom
 
                         viewModel.fromDateMillis.value = dateToMillis(year, monthOfYear, dayOfMonth)
+
+                        viewModel.fromDate.value = dateFrom
 
                     } else if (type == 21) {
 
@@ -274,11 +273,11 @@ class AuditoriesFragment : Fragment() {
 
                         val dateBackTo = "$year-${monthOfYear + 1}-$dayOfMonth"
 
-                        viewModel.toDate.value = dateTo
-
                         viewModel.toDateBack = dateBackTo
 
                         viewModel.toDateMillis.value = dateToMillis(year, monthOfYear, dayOfMonth)
+
+                        viewModel.toDate.value = dateTo
                     }
 
                 }

@@ -53,7 +53,6 @@ class AuditoriesViewModel : ViewModel() {
         getAuditories(fromDateBack, toDateBack,"", App.preferences.selectedRestaurantId )
     }
 
-    // The restaurant argument is not used; the request reads the selected restaurant from preferences.
     fun getAuditories(from:String, to : String, date: String, restaurant:String?) {
         CoroutineScope(Dispatchers.IO).launch {
             val emitter = object : RetrofitClient.RemoteEmitter {
@@ -75,7 +74,7 @@ class AuditoriesViewModel : ViewModel() {
                 }
             }
             api.apiCall({
-                api.getAudits(from, to, date, App.preferences.selectedRestaurantId)
+                api.getAudits(from, to, date, restaurant)
             }, emitter)
         }
     }

@@ -66,6 +66,9 @@ class CreateAuditoryActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(CreateAuditoryViewModel::class.java)
         binding.lifecycleOwner = this
         binding.activity = this
+        // Kept across a recreation while the camera is open, for onActivityResult.
+        savedInstanceState?.getString("photo_path")?.let { currentPhotoPath = it }
+        imagePositionAdapter = savedInstanceState?.getInt("photo_question") ?: 0
 
         //get the audit type and set it into the viewModel
         val auditId = intent.getStringExtra("audit_name_id")
@@ -82,6 +85,12 @@ class CreateAuditoryActivity : AppCompatActivity() {
         //load the list of auditories
         viewModel.getAuditories()
         setButtons()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("photo_path", currentPhotoPath)
+        outState.putInt("photo_question", imagePositionAdapter)
     }
 
     private fun initListeners(){
@@ -204,8 +213,10 @@ class CreateAuditoryActivity : AppCompatActivity() {
             }
         })
 
+        // A failed send also takes the loader down, so the user can try again or leave.
         viewModel.proofsError.observe(this,{error->
             if (!error.isNullOrEmpty()){
+                if (::auditLoaderDialog.isInitialized) auditLoaderDialog.dismiss()
                 Utils.showErrorDialog(this,error)
             }
         })
@@ -333,6 +344,7 @@ class CreateAuditoryActivity : AppCompatActivity() {
                 photoFile = createImageFile()
             } catch (ex: IOException) {
                 // Error occurred while creating the File
+                Utils.showErrorDialog(this, "No se ha podido guardar la foto, intentelo mas tarde")
             }
 
             // Continue only if the File was successfully created
@@ -370,12 +382,12 @@ class CreateAuditoryActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // For request code 1002, data holds a content Uri. It is turned into a file path,
-                // and the call throws if no Uri or path comes back.
+                // For request code 1002, data holds a content Uri. It is turned into a file path;
+                // the call throws if no Uri comes back, and a Uri with no path adds nothing.
                 1002 -> {
                     val uri = data?.data!!
-                    val path = getPathFromData(this, uri)!!
-                    if (resultCode == Activity.RESULT_OK) {
+                    val path = getPathFromData(this, uri)
+                    if (resultCode == Activity.RESULT_OK && path != null) {
                         val image = LocalImage()
                         image.path = path
                         image.file = File(path)
@@ -402,18 +414,19 @@ class CreateAuditoryActivity : AppCompatActivity() {
     }
 
     /**
-     * Returns null when the query yields no cursor. Otherwise it reads the DATA column of the
-     * first row.
+     * Returns null when the query yields no cursor, no row or no DATA column. Otherwise it reads
+     * the DATA column of the first row.
      */
     private fun getPathFromData(context: Context, data: Uri): String? {
         val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor? = contentResolver.query(data, filePathColumn, null, null, null)
-        cursor?.moveToFirst()
+        val hasRow = cursor?.moveToFirst() == true
         val columnIndex = cursor?.getColumnIndex(filePathColumn[0])
         var picturePath: String? = null
-        if (cursor != null) {
-            picturePath = cursor.getString(columnIndex!!)
+        if (cursor != null && hasRow && columnIndex!! >= 0) {
+            picturePath = cursor.getString(columnIndex)
         }
+        cursor?.close()
         return picturePath
     }
 

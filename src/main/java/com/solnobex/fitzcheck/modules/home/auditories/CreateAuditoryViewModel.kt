@@ -46,7 +46,9 @@ class CreateAuditoryViewModel : ViewModel() {
     fun getAuditories() {
         CoroutineScope(Dispatchers.IO).launch {
             api.apiCall(object : RetrofitClient.RemoteEmitter {
-                override fun onError(errorType: RetrofitClient.ErrorType, msg: String) { }
+                override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
+                    proofsError.postValue("Tiempo de espera agotado, intentelo mas tarde")
+                }
                 override fun onResponse(response: Response<Any>) {
                     if (response.code() == 200) {
                         val auditories = (response.body() as Pager<Auditory>)
@@ -109,7 +111,9 @@ class CreateAuditoryViewModel : ViewModel() {
     private fun postAuditory(createAudit: CreateAuditRecord, imageList: ArrayList<MultipartBody.Part>) {
         CoroutineScope(Dispatchers.IO).launch {
             api.apiCall(object : RetrofitClient.RemoteEmitter {
-                override fun onError(errorType: RetrofitClient.ErrorType, msg: String) { }
+                override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
+                    proofsError.postValue("Tiempo de espera agotado, intentelo mas tarde")
+                }
                 override fun onResponse(response: Response<Any>) {
                     if (response.code() == 201) {
                         val auditResponse = (response.body() as AuditRecordResponse)
@@ -117,7 +121,7 @@ class CreateAuditoryViewModel : ViewModel() {
                         // fails.
                         createdAudit = auditResponse.audit_record!!
                         postImagesAditory(auditResponse.audit_record!!, imageList)
-                    }
+                    } else proofsError.postValue(Utils.getErrorMessage(response.errorBody()))
                 }
             }) {
                 api.postCreateAuditRecords(createAudit)
@@ -130,7 +134,9 @@ class CreateAuditoryViewModel : ViewModel() {
         if (imageList.isNotEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
                 api.apiCall(object : RetrofitClient.RemoteEmitter {
-                    override fun onError(errorType: RetrofitClient.ErrorType, msg: String) { }
+                    override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
+                        proofsError.postValue("Tiempo de espera agotado, intentelo mas tarde")
+                    }
                     override fun onResponse(response: Response<Any>) {
                         if (response.code() == 200) {
                             // The head is removed only after a 200, so on any other code the chain

@@ -68,10 +68,10 @@ class AuditSummaryActivity : AppCompatActivity() {
             it?.let { audit ->
                 binding.restaurantName = audit.restaurant
                 binding.generalNotes = String.format(getString(R.string.Summary_General_Notes), audit.total_score.toString())
-                // Expects six fraction digits after the seconds, and shows only day/month/year.
-                // Input that does not match makes parse throw.
-                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
-                val date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(format.parse(audit.date))
+                // Expects a fraction after the seconds, read as milliseconds (its first three
+                // digits), and shows only day/month/year. Input that does not match makes parse throw.
+                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
+                val date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(format.parse(audit.date?.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
                 binding.date = date
                 adapter.submitList(audit.results)
             }
