@@ -289,4 +289,28 @@ class CommentKpiJobTest {
         idleUntilEquals(listOf("Apertura 100%", "Cierre 50%")) { rows(root) }
         assertTrue(findViews(root, TextView::class.java).any { it.text.toString() == "Inventario hecho" })
     }
+
+    @Test
+    fun changingOneEndOfASetRangeAsksForTheNewRange() {
+        val today = LocalDate.now()
+        seedChecklists()
+        kpiData(today.minusDays(3), apertura = 2, cierre = 1, incidences = 1, maintenance = 0)
+        kpiData(today.minusDays(2), apertura = 2, cierre = 0, incidences = 0, maintenance = 2)
+        kpiData(today.minusDays(1), apertura = 2, cierre = 2, incidences = 0, maintenance = 0)
+        val root = open("1", R.id.text_kpi, KpiInformFragment::class.java)
+        idleUntil("today's report") { root.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
+        root.findViewById<RadioButton>(R.id.radio_other_day).performClick()
+        val reports = ArrayList<String>()
+        ViewModelProvider(fragment())[KpiInformViewModel::class.java].kpiData.observeForever { reports.add("${it.incidents} ${it.kpi_general}") }
+        pick(root, R.id.edit_from, today.minusDays(3))
+        // Incidences and KPI general of days -3 to -1, then -3 to -2, then -2 alone: each report the screen gets is the range picked.
+        for ((field, day, report) in listOf(Triple(R.id.edit_to, 1L, "1 0.75"), Triple(R.id.edit_to, 2L, "1 0.625"), Triple(R.id.edit_from, 2L, "0 0.5"))) {
+            reports.clear()
+            pick(root, field, today.minusDays(day))
+            idleUntil("the report $report") { reports.lastOrNull() == report }
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(report), reports.distinct())
+        }
+    }
 }

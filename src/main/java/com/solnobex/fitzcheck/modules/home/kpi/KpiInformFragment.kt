@@ -226,16 +226,17 @@ class KpiInformFragment : Fragment() {
                     val date = (dayOfMonth.toString() + "/" + (monthOfYear + 1).toString() + "/" +
                             myear.toString())
                     val backDate = (myear.toString() + "-" + (monthOfYear +1).toString()+ "-" + dayOfMonth.toString())
-                    viewModel.toDate.value = date
+                    // The date's observer requests the range at once, so the request date is set first.
                     viewModel.toDateBack = backDate
                     viewModel.toDateMillis.value = dateToMillis(myear, monthOfYear, dayOfMonth)
+                    viewModel.toDate.value = date
                 } else if (type == 20) {
                     val date = (dayOfMonth.toString() + "/" + (monthOfYear + 1).toString() + "/" +
                             myear.toString())
                     val backDate = (myear.toString() + "-" + (monthOfYear + 1).toString() + "-" + dayOfMonth.toString())
-                    viewModel.fromDate.value = date
                     viewModel.fromDateBack = backDate
                     viewModel.fromDateMillis.value = dateToMillis(myear, monthOfYear, dayOfMonth)
+                    viewModel.fromDate.value = date
                 }
             },
             year,

@@ -61,7 +61,7 @@ class KpiInformViewModel: ViewModel() {
                 }
             }
             api.apiCall({
-                api.getKpi(from, to, date, App.preferences.selectedRestaurantId!!)
+                api.getKpi(from, to, date, restaurant)
             }, emitter)
         }
     }
