@@ -251,12 +251,14 @@ class AuditJobTest {
         val cards = ArrayList<Int>()
         ViewModelProvider(fragment).get(AuditoriesViewModel::class.java).auditDataLists.observeForever { cards.add(it.second.size) }
         // 5 to 31 March, then 5 to 15 March: each answer the screen gets is the range picked.
+        // Each pick asks twice (the field writes its text back); both answers are let in before a list is read.
+        val answersIn = { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() }
         for ((field, day, count) in listOf(Triple(R.id.edit_from, 5, 2), Triple(R.id.edit_to, 15, 1))) {
+            answersIn()
             cards.clear()
             pickDate(root.findViewById(field), 2025, 2, day)
             idleUntil("$count cards") { cards.lastOrNull() == count }
-            Thread.sleep(300)
-            shadowOf(Looper.getMainLooper()).idle()
+            answersIn()
             assertEquals(listOf(count), cards.distinct())
         }
     }

@@ -304,12 +304,14 @@ class CommentKpiJobTest {
         ViewModelProvider(fragment())[KpiInformViewModel::class.java].kpiData.observeForever { reports.add("${it.incidents} ${it.kpi_general}") }
         pick(root, R.id.edit_from, today.minusDays(3))
         // Incidences and KPI general of days -3 to -1, then -3 to -2, then -2 alone: each report the screen gets is the range picked.
+        // Each pick asks twice (the field writes its text back); both answers are let in before a list is read.
+        val answersIn = { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() }
         for ((field, day, report) in listOf(Triple(R.id.edit_to, 1L, "1 0.75"), Triple(R.id.edit_to, 2L, "1 0.625"), Triple(R.id.edit_from, 2L, "0 0.5"))) {
+            answersIn()
             reports.clear()
             pick(root, field, today.minusDays(day))
             idleUntil("the report $report") { reports.lastOrNull() == report }
-            Thread.sleep(300)
-            shadowOf(Looper.getMainLooper()).idle()
+            answersIn()
             assertEquals(listOf(report), reports.distinct())
         }
     }
