@@ -33,6 +33,8 @@ import com.solnobex.fitzcheck.modules.home.auditories.AuditoriesViewModel
 import com.solnobex.fitzcheck.modules.home.auditories.CreateAuditoryActivity
 import com.solnobex.fitzcheck.modules.home.auditories.auditoriesDetail.AuditSummaryActivity
 import com.solnobex.fitzcheck.support.Backend
+import com.solnobex.fitzcheck.support.serverDown
+import com.solnobex.fitzcheck.support.errorShown
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
@@ -413,23 +415,7 @@ class AuditJobTest {
         assertFalse(next(create).isEnabled)
     }
 
-    /** Runs [block] with the backend stand-in down, so every call fails to connect. */
-    private fun serverDown(block: () -> Unit) {
-        Backend.server.stop()
-        try {
-            block()
-        } finally {
-            Backend.server.start(Backend.server.port())
-        }
-    }
 
-    private fun errorShown(): String {
-        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_title)?.text == "Error" }
-        val dialog = ShadowDialog.getLatestDialog()
-        val text = dialog.findViewById<TextView>(R.id.text_subtitle).text.toString()
-        dialog.findViewById<View>(R.id.text_delete).performClick()
-        return text
-    }
 
     @Test
     fun questionsThatFailToLoadShowTheError() {

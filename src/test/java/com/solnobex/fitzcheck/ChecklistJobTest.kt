@@ -29,6 +29,8 @@ import com.solnobex.fitzcheck.modules.home.check_list.subtasks.CheckSubtasksActi
 import com.solnobex.fitzcheck.modules.home.daily_tasklist.CheckListFragment
 import com.solnobex.fitzcheck.modules.home.today_tasks.subtasks.TodaySubtasksActivity
 import com.solnobex.fitzcheck.support.Backend
+import com.solnobex.fitzcheck.support.errorShown
+import com.solnobex.fitzcheck.support.serverDown
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
@@ -361,19 +363,12 @@ class ChecklistJobTest {
         val list = home()
         val (_, subtasks) = openTasks(list, "Cocina: mise en place")
         row(tasks(subtasks), "Cortar verduras")
-        Backend.server.stop()
-        try {
+        serverDown {
             for ((task, photo) in listOf("Cortar verduras" to false, "Etiquetar envases" to true)) {
-                val before = ShadowDialog.getShownDialogs().size
                 val (_, form) = reportIncidence(subtasks, task, "Sin red", photo)
-                idleUntil("the error dialog") {
-                    ShadowDialog.getShownDialogs().drop(before).any { it.findViewById<TextView>(R.id.text_title)?.text == "Error" }
-                }
-                assertTrue(latestDialogText().isNotEmpty())
+                assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
                 assertFalse(form.isFinishing)
             }
-        } finally {
-            Backend.server.start(Backend.server.port())
         }
     }
 

@@ -35,6 +35,7 @@ import com.solnobex.fitzcheck.modules.home.daily_comment.edit_comment.EditDailyC
 import com.solnobex.fitzcheck.modules.home.kpi.KpiInformFragment
 import com.solnobex.fitzcheck.modules.home.kpi.KpiInformViewModel
 import com.solnobex.fitzcheck.support.Backend
+import com.solnobex.fitzcheck.support.errorShown
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findView
 import com.solnobex.fitzcheck.support.findViews
@@ -179,13 +180,6 @@ class CommentKpiJobTest {
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.image).visibility)
     }
 
-    private fun errorShown(): String {
-        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        val text = dialog.findViewById<TextView>(R.id.text_subtitle).text.toString()
-        dialog.findViewById<View>(R.id.text_delete).performClick()
-        return text
-    }
 
     @Test
     fun aSaveOfflineOrRefusedShowsTheErrorAndLetsTheUserTryAgain() {

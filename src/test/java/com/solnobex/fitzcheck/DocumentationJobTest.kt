@@ -16,6 +16,8 @@ import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.documentation.DocumentationActivity
 import com.solnobex.fitzcheck.modules.home.documentation.detail.DocumentDetailActivity
 import com.solnobex.fitzcheck.support.Backend
+import com.solnobex.fitzcheck.support.serverDown
+import com.solnobex.fitzcheck.support.errorShown
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
@@ -96,24 +98,7 @@ class DocumentationJobTest {
         assertFalse(home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
     }
 
-    /** Runs the steps with the backend stand-in stopped, so requests cannot reach it. */
-    private fun serverDown(steps: () -> Unit) {
-        Backend.server.stop()
-        try {
-            steps()
-        } finally {
-            Backend.server.start(Backend.server.port())
-        }
-    }
 
-    /** The text of the error dialog that shows, which is then closed. */
-    private fun errorShown(): String {
-        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        val text = dialog.findViewById<TextView>(R.id.text_subtitle).text.toString()
-        dialog.findViewById<View>(R.id.text_delete).performClick()
-        return text
-    }
 
     @Test
     fun aLoadThatFailsStopsTheSpinnersAndSaysWhy() {

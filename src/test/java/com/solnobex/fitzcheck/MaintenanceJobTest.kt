@@ -26,6 +26,8 @@ import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.create.MaintenanceNewTaskActivity
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.detail.MaintenanceTaskDetailActivity
 import com.solnobex.fitzcheck.support.Backend
+import com.solnobex.fitzcheck.support.serverDown
+import com.solnobex.fitzcheck.support.errorShown
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
@@ -258,24 +260,7 @@ class MaintenanceJobTest {
         assertNull(Backend.server.store.find("maintenance_tasks", "title", "   "))
     }
 
-    /** Runs the steps with the backend stand-in stopped, so requests cannot reach it. */
-    private fun serverDown(steps: () -> Unit) {
-        Backend.server.stop()
-        try {
-            steps()
-        } finally {
-            Backend.server.start(Backend.server.port())
-        }
-    }
 
-    /** The text of the error dialog that shows, which is then closed. */
-    private fun errorShown(): String {
-        idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        val text = dialog.findViewById<TextView>(R.id.text_subtitle).text.toString()
-        dialog.findViewById<View>(R.id.text_delete).performClick()
-        return text
-    }
 
     @Test
     fun aDoneRequestThatFailsKeepsTheButtonForAnotherTry() {

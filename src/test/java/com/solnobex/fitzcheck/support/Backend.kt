@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.solnobex.fitzcheck.App
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.BackendServer
 import java.nio.file.Paths
 import java.time.Duration
@@ -92,6 +94,25 @@ private fun idled(timeoutMs: Long, condition: () -> Boolean): Boolean {
         Thread.sleep(10)
     }
     return condition()
+}
+
+/** Runs the steps with the backend stand-in stopped, so every request fails to connect. */
+fun serverDown(steps: () -> Unit) {
+    Backend.server.stop()
+    try {
+        steps()
+    } finally {
+        Backend.server.start(Backend.server.port())
+    }
+}
+
+/** The text of the error dialog that shows, which is then closed. */
+fun errorShown(): String {
+    idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.text_subtitle) != null } == true }
+    val dialog = ShadowDialog.getLatestDialog()
+    val text = dialog.findViewById<TextView>(R.id.text_subtitle).text.toString()
+    dialog.findViewById<View>(R.id.text_delete).performClick()
+    return text
 }
 
 /** Lets the app's shared 500 ms click debounce pass, then clicks. */

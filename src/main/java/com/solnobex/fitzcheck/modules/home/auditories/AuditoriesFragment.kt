@@ -233,9 +233,9 @@ class AuditoriesFragment : Fragment() {
 
         Calendar.getInstance().apply {
 
-            val mYear = get(Calendar.YEAR)
+            var mYear = get(Calendar.YEAR)
 
-            val mMonth = get(Calendar.MONTH)
+            var mMonth = get(Calendar.MONTH)
 
             var mDay = get(Calendar.DAY_OF_MONTH)
 
@@ -245,6 +245,9 @@ class AuditoriesFragment : Fragment() {
                 // below when no end date is set.
                 add(Calendar.DATE, -1)
 
+                // Yesterday may be in the previous month or year.
+                mYear = get(Calendar.YEAR)
+                mMonth = get(Calendar.MONTH)
                 mDay = get(Calendar.DAY_OF_MONTH)
             }
 

@@ -208,14 +208,17 @@ class KpiInformFragment : Fragment() {
     /* type 20 picks the "from" date, type 21 the "to" date */
     fun showDatePicker(type: Int) {
         val c = Calendar.getInstance()
-        val year: Int = c.get(Calendar.YEAR)
-        val month: Int = c.get(Calendar.MONTH)
+        var year: Int = c.get(Calendar.YEAR)
+        var month: Int = c.get(Calendar.MONTH)
         var day: Int = c.get(Calendar.DAY_OF_MONTH)
 
         // The "from" picker opens on yesterday and, with no "to" date, cannot go past yesterday.
         if (type == 20) {
             /*DATE LIMIT */
             c.add(Calendar.DATE, -1);
+            // Yesterday may be in the previous month or year.
+            year = c.get(Calendar.YEAR)
+            month = c.get(Calendar.MONTH)
             day = c.get(Calendar.DAY_OF_MONTH)
         }
 

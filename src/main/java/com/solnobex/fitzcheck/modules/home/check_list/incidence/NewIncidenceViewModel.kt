@@ -57,7 +57,7 @@ class NewIncidenceViewModel : ViewModel() {
                 }
 
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
-                    incidenceError.postValue(msg)
+                    incidenceError.postValue("Tiempo de espera agotado, intentelo mas tarde")
                 }
             }
             // The photo part, description, selected restaurant and checklist id must all be
@@ -94,7 +94,7 @@ class NewIncidenceViewModel : ViewModel() {
                     }
                 }
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
-                    incidenceError.postValue(msg)
+                    incidenceError.postValue("Tiempo de espera agotado, intentelo mas tarde")
                 }
             }
 
