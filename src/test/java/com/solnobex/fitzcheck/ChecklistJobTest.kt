@@ -117,6 +117,15 @@ class ChecklistJobTest {
 
     private fun tasks(activity: CheckSubtasksActivity): RecyclerView = activity.findViewById(R.id.subtasks_recycler)
 
+    /** The kitchen check's tasks on 10 March 2025, the day whose "Preparar salsas" has an incidence. */
+    private fun kitchenTasksOfMarch10(): CheckSubtasksActivity {
+        val list = home()
+        row(list.binding.recycler, "Apertura de sala")
+        pickDay(list, 2025, 3, 10)
+        waitRow(list.binding.recycler, "Apertura de sala", R.id.text_progress) { it == "33%" }
+        return openTasks(list, "Cocina: mise en place").second
+    }
+
     private fun latestDialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_subtitle).text.toString()
 
     private fun swipeLeft(row: View) {
@@ -388,11 +397,7 @@ class ChecklistJobTest {
 
     @Test
     fun aTaskWhoseIncidenceIsGoneAfterAPullTakesANewOne() {
-        val list = home()
-        row(list.binding.recycler, "Apertura de sala")
-        pickDay(list, 2025, 3, 10)
-        waitRow(list.binding.recycler, "Apertura de sala", R.id.text_progress) { it == "33%" }
-        val (_, subtasks) = openTasks(list, "Cocina: mise en place")
+        val subtasks = kitchenTasksOfMarch10()
         assertEquals(View.VISIBLE, row(tasks(subtasks), "Preparar salsas").findViewById<View>(R.id.text_incidence).visibility)
         // The incidence is removed on the server; a pull brings the task back without it.
         Backend.server.store.list("checklist_incidences").apply { remove(single { it.asJsonObject.get("task").asString == "t8" }) }
@@ -424,11 +429,7 @@ class ChecklistJobTest {
 
     @Test
     fun aTasksIncidenceMarkOpensTheIncidence() {
-        val list = home()
-        row(list.binding.recycler, "Apertura de sala")
-        pickDay(list, 2025, 3, 10)
-        waitRow(list.binding.recycler, "Apertura de sala", R.id.text_progress) { it == "33%" }
-        val (_, subtasks) = openTasks(list, "Cocina: mise en place")
+        val subtasks = kitchenTasksOfMarch10()
         val mark = row(tasks(subtasks), "Preparar salsas").findViewById<View>(R.id.text_incidence)
         assertEquals(View.VISIBLE, mark.visibility)
         clickDebounced(mark)

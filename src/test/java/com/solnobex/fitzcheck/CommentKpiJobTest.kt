@@ -284,6 +284,14 @@ class CommentKpiJobTest {
     }
 
     /** Restaurant 1's only checklists: "Apertura" and "Cierre", every day, two tasks each. */
+    /** The check lists, and KPI data for each of the three days before [today]. */
+    private fun seedLastThreeDays(today: LocalDate) {
+        seedChecklists()
+        kpiData(today.minusDays(3), apertura = 2, cierre = 1, incidences = 1, maintenance = 0)
+        kpiData(today.minusDays(2), apertura = 2, cierre = 0, incidences = 0, maintenance = 2)
+        kpiData(today.minusDays(1), apertura = 2, cierre = 2, incidences = 0, maintenance = 0)
+    }
+
     private fun seedChecklists() {
         Backend.server.store.data.add("checklist_templates", com.google.gson.JsonArray())
         for ((id, name) in listOf("k1" to "Apertura", "k2" to "Cierre")) record(
@@ -327,10 +335,7 @@ class CommentKpiJobTest {
     @Test
     fun theReportForADateRangeCountsEveryDayInIt() {
         val today = LocalDate.now()
-        seedChecklists()
-        kpiData(today.minusDays(3), apertura = 2, cierre = 1, incidences = 1, maintenance = 0)
-        kpiData(today.minusDays(2), apertura = 2, cierre = 0, incidences = 0, maintenance = 2)
-        kpiData(today.minusDays(1), apertura = 2, cierre = 2, incidences = 0, maintenance = 0)
+        seedLastThreeDays(today)
         kpiData(today, apertura = 0, cierre = 0, incidences = 4, maintenance = 4)
         comment("1", today.minusDays(2), "Inventario hecho", null)
         val root = open("1", R.id.text_kpi, KpiInformFragment::class.java)
@@ -350,10 +355,7 @@ class CommentKpiJobTest {
     @Test
     fun changingOneEndOfASetRangeAsksForTheNewRange() {
         val today = LocalDate.now()
-        seedChecklists()
-        kpiData(today.minusDays(3), apertura = 2, cierre = 1, incidences = 1, maintenance = 0)
-        kpiData(today.minusDays(2), apertura = 2, cierre = 0, incidences = 0, maintenance = 2)
-        kpiData(today.minusDays(1), apertura = 2, cierre = 2, incidences = 0, maintenance = 0)
+        seedLastThreeDays(today)
         val root = open("1", R.id.text_kpi, KpiInformFragment::class.java)
         idleUntil("today's report") { root.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
         root.findViewById<RadioButton>(R.id.radio_other_day).performClick()

@@ -108,6 +108,28 @@ class MaintenanceJobTest {
         return newTask
     }
 
+    /** A camera app that writes a real photo into the file the new-task screen made for it. */
+    private fun takePhoto(newTask: MaintenanceNewTaskActivity) {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        clickDebounced(newTask.findViewById(R.id.layout_add_image))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
+        val camera = shadowOf(newTask).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = newTask.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
+        FileOutputStream(photo).use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(newTask).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        // Picasso hands finished loads back in 200 ms batches on the clock that idleFor moves.
+        idleUntil("the photo to show") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            newTask.findViewById<ImageView>(R.id.image).drawable != null
+        }
+    }
+
     /** Hands a finished screen's result back to Home, as Android does. */
     private fun returnResult(home: HomeActivity, from: Activity) {
         assertTrue(from.isFinishing)
@@ -214,27 +236,9 @@ class MaintenanceJobTest {
 
     @Test
     fun createsATaskWithACameraPhoto() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
         val home = openMaintenance()
         val newTask = openNewTask(home, "Fuga en el baño", "Agua bajo el lavabo")
-        clickDebounced(newTask.findViewById(R.id.layout_add_image))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
-        val camera = shadowOf(newTask).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        // The camera writes its photo into the file the app made for it.
-        val photo = newTask.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
-        FileOutputStream(photo).use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(newTask).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        // Picasso hands finished loads back in 200 ms batches on the clock that idleFor moves.
-        idleUntil("the photo to show") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            newTask.findViewById<ImageView>(R.id.image).drawable != null
-        }
+        takePhoto(newTask)
         clickDebounced(newTask.findViewById(R.id.button_create_task))
         idleUntil("the screen to close") { newTask.isFinishing }
         returnResult(home, newTask)
@@ -298,10 +302,6 @@ class MaintenanceJobTest {
 
     @Test
     fun aSaveThatFailsWithOrWithoutPhotoSaysWhyAndCanBeTriedAgain() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
         val newTask = openNewTask(openMaintenance(), "Silla rota", "Una pata suelta")
         val button = newTask.findViewById<View>(R.id.button_create_task)
         serverDown {
@@ -309,17 +309,7 @@ class MaintenanceJobTest {
             assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
             assertTrue(button.isEnabled)
         }
-        clickDebounced(newTask.findViewById(R.id.layout_add_image))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
-        val camera = shadowOf(newTask).nextStartedActivityForResult
-        FileOutputStream(newTask.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()).use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(newTask).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        idleUntil("the photo to show") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            newTask.findViewById<ImageView>(R.id.image).drawable != null
-        }
+        takePhoto(newTask)
         serverDown {
             clickDebounced(button)
             assertEquals("Tiempo de espera agotado, intentelo mas tarde", errorShown())
