@@ -61,9 +61,9 @@ class AppPreferences(val context: Context) {
         return sharedPreferences?.getString(USER_FULL_NAME, null)
     }
 
-    set(id) {
+    set(name) {
         val sharedPreferences = getSharedPreferences()
-        sharedPreferences?.edit()?.putString(USER_FULL_NAME, id)?.apply()
+        sharedPreferences?.edit()?.putString(USER_FULL_NAME, name)?.apply()
     }
 
     var selectedRestaurantId: String?
@@ -85,9 +85,9 @@ class AppPreferences(val context: Context) {
         return sharedPreferences?.getString(SELECTED_RESTAURANT, "")
     }
 
-    set(id) {
+    set(name) {
         val sharedPreferences = getSharedPreferences()
-        sharedPreferences?.edit()?.putString(SELECTED_RESTAURANT, id)?.apply()
+        sharedPreferences?.edit()?.putString(SELECTED_RESTAURANT, name)?.apply()
     }
 
     var lastActiveTime: Long?
