@@ -29,12 +29,11 @@ public class AccesTokenAuthenticator implements Authenticator {
         return newRequestWithAccessToken(response.request(), updatedAccessToken);
       }
       // Runs synchronously; a network failure reaches the caller as IOException.
-      retrofit2.Response<Token> refreshToken = new RetrofitClient().refreshToken().execute();
-      Token mToken;
-      mToken = refreshToken.body();
-      if (null != mToken) {
-        String newAccessToken = mToken.getAccess_token();
-        String newRefreshToken = mToken.getRefresh_token();
+      retrofit2.Response<Token> refreshResponse = new RetrofitClient().refreshToken().execute();
+      Token token = refreshResponse.body();
+      if (null != token) {
+        String newAccessToken = token.getAccess_token();
+        String newRefreshToken = token.getRefresh_token();
         App.preferences.setAccessToken(newAccessToken);
         App.preferences.setRefreshToken(newRefreshToken);
         return newRequestWithAccessToken(response.request(), newAccessToken);
