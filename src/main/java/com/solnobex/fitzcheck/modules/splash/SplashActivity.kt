@@ -72,11 +72,11 @@ class SplashActivity : AppCompatActivity() {
                             if (restaurantList.size > 1) {
                                 goToSelectRestaurant(restaurantList)
                             } else {
-                                val data = restaurantList[0]
-                                data.id?.let { id ->
+                                val restaurant = restaurantList[0]
+                                restaurant.id?.let { id ->
                                     App.preferences.selectedRestaurantId = id
                                 }
-                                data.name?.let { name ->
+                                restaurant.name?.let { name ->
                                     App.preferences.selectedRestaurant = name
                                 }
                                 goToHome()
@@ -114,10 +114,10 @@ class SplashActivity : AppCompatActivity() {
         finish()
     }
 
-    fun goToSelectRestaurant(item: ArrayList<Restaurant>) {
+    fun goToSelectRestaurant(restaurantList: ArrayList<Restaurant>) {
         val intent = Intent(this, RestaurantActivity::class.java)
         // The receiving activity must read the list under this same key.
-        intent.putExtra("restaurantList", item)
+        intent.putExtra("restaurantList", restaurantList)
         startActivity(intent)
         finish()
     }
