@@ -11,6 +11,7 @@ import com.solnobex.fitzcheck.data.model.AppVersion
 import com.solnobex.fitzcheck.data.model.Login
 import com.solnobex.fitzcheck.data.model.Restaurant
 import com.solnobex.fitzcheck.data.model.User
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ class LoginViewModel : ViewModel() {
             RetrofitClient().run {
                 val emitter = object : RetrofitClient.RemoteEmitter {
                     override fun onResponse(response: Response<Any>) {
-                        if (response.code() == 200) {
+                        if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                             // Only a 200 response is cast to Login. Other codes go to the error
                             // branch.
                             val r = (response.body() as Login)
@@ -125,7 +126,7 @@ class LoginViewModel : ViewModel() {
                             }
                         }
                         //reset position_id before storing the position
-                        user.position?.positionId = 0
+                        user.position?.positionId = Constants.DEFAULT_POSITION_ID
                         // The emitter is called from a Main context, so the position insert is
                         // moved back onto IO to keep the database write off the main thread.
                         CoroutineScope(Dispatchers.IO).launch {

@@ -10,6 +10,7 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.data.model.Restaurant
 import com.solnobex.fitzcheck.databinding.ActivitySplashBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.HomeActivity
 import com.solnobex.fitzcheck.modules.login.LoginActivity
@@ -59,7 +60,7 @@ class SplashActivity : AppCompatActivity() {
                     App.preferences.userID = id
                 }
                 App.preferences.userFullName = "${it.first_name} ${it.last_name}"
-                it.position?.positionId = 0
+                it.position?.positionId = Constants.DEFAULT_POSITION_ID
                 // The position is written on IO; navigation switches back to Main because starting
                 // an activity is UI work.
                 CoroutineScope(IO).launch {
@@ -90,7 +91,7 @@ class SplashActivity : AppCompatActivity() {
                 }
             }
             else{
-                it.position?.positionId = 0
+                it.position?.positionId = Constants.DEFAULT_POSITION_ID
                 // A stored restaurant means selection already happened, so only the position is
                 // saved before going home.
                 CoroutineScope(IO).launch {

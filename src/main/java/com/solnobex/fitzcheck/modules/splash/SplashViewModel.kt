@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.User
+import com.solnobex.fitzcheck.helpers.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class SplashViewModel : ViewModel() {
                         when (response.code()) {
                             // postValue can be called from any thread, and observers receive the
                             // value on the main thread.
-                            200 -> me.postValue(response.body() as User)
+                            Constants.SERVER_SUCCESS_CODE -> me.postValue(response.body() as User)
                         }
                     }
 
