@@ -50,8 +50,8 @@ class LoginActivity : AppCompatActivity() {
             binding.textError.visibility = View.VISIBLE
         })
 
-        viewModel.loginDone.observe(this, Observer { it ->
-            if (it) goToHomeActivity()
+        viewModel.loginDone.observe(this, Observer { done ->
+            if (done) goToHomeActivity()
         })
 
         // An empty list is ignored, so only a non-empty result leaves this screen.

@@ -50,9 +50,9 @@ class LoginViewModel : ViewModel() {
                         if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                             // Only a 200 response is cast to Login. Other codes go to the error
                             // branch.
-                            val r = (response.body() as Login)
-                            App.preferences.accessToken = r.access_token
-                            App.preferences.refreshToken = r.refresh_token
+                            val loginResponse = response.body() as Login
+                            App.preferences.accessToken = loginResponse.access_token
+                            App.preferences.refreshToken = loginResponse.refresh_token
                             // getMe is only started after a 200 login, once both tokens are saved
                             // to preferences.
                             this@LoginViewModel.getMe()
