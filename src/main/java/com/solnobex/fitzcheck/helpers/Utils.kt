@@ -60,17 +60,17 @@ object Utils {
     }
 
     /**
-     * getMonthCapitalized
+     * getDateWithDayOfWeek
      * @param date
      * Formats the date as dd/MM/yyyy followed by the day of the week
      * in parentheses, with its first letter capitalized
      */
-    fun getMonthCapitalized(date: Date): String {
+    fun getDateWithDayOfWeek(date: Date): String {
         val dayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
         val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         val formattedDate = dateFormat.format(date)
         val dayOfWeek = dayFormat.format(date).capitalize()
-        return formattedDate + " (" + dayFormat.format(date).capitalize() + ")"
+        return formattedDate + " (" + dayOfWeek + ")"
     }
 
     /**

@@ -219,7 +219,7 @@ class  CheckListFragment : Fragment() {
         // field width when parsing.
         val date = "$year-${month+1}-$day"
         val cDate = SimpleDateFormat("yyyy-MM-dd").parse(date)
-        val currentDate = Utils.getMonthCapitalized(cDate)
+        val currentDate = Utils.getDateWithDayOfWeek(cDate)
 
 
         currentDateText = currentDate
@@ -253,7 +253,7 @@ class  CheckListFragment : Fragment() {
                     calendar.set(Calendar.MONTH, month)
                     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                     val newDate = calendar.time
-                    val formatterDate = Utils.getMonthCapitalized(newDate)
+                    val formatterDate = Utils.getDateWithDayOfWeek(newDate)
                     currentDateText = formatterDate
                     binding.date.text = currentDateText
                     // The old day's items are cleared in place and redrawn so they are not shown

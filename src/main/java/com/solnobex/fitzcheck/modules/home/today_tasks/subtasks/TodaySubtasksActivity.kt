@@ -276,7 +276,7 @@ class TodaySubtasksActivity : AppCompatActivity(),
         // The date must be in yyyy-MM-dd form, otherwise parse throws ParseException.
         val parser = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val date = parser.parse(viewModel.date)
-        binding.date = Utils.getMonthCapitalized(date)
+        binding.date = Utils.getDateWithDayOfWeek(date)
     }
 
     fun setupItem(position: Int, title: String){
