@@ -7,7 +7,7 @@ package com.ralritec.app.helpers.extensions
 fun String.isValidEmail(): Boolean = matches(Regex("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+"))
 fun String.isValidPassword(): Boolean = matches(Regex("^.{6,}$"))
 fun String.capitalizeWords(): String {
-    return split(" ").joinToString(" ") { string ->
-        string.capitalize()
+    return split(" ").joinToString(" ") { word ->
+        word.capitalize()
     }
 }
