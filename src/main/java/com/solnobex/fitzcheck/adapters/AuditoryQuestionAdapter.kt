@@ -78,13 +78,13 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
         lateinit var adapterImages: AuditProofImagesAdapter
 
 
-        fun bind(item: Auditory, context: Context, image: AuditoryQuestionInterface) {
+        fun bind(item: Auditory, context: Context, questionInterface: AuditoryQuestionInterface) {
             binding.setTitle(item.title)
             binding.linearAddImage.setOnClickListener(object :View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     // Only the row position is handed out; adding the picture is left to the
                     // interface implementer.
-                    image.onClickAddImage(adapterPosition)
+                    questionInterface.onClickAddImage(adapterPosition)
                 }
 
             })
@@ -96,7 +96,7 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
                             // given a new list.
                             item.localImages?.removeAt(pos)
                             adapterImages.notifyItemRemoved(pos)
-                            image.onRemoveImage(adapterPosition)
+                            questionInterface.onRemoveImage(adapterPosition)
                         }
 
                     })
@@ -167,7 +167,7 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
      */
     class ViewHolderAPT private constructor(val binding: ItemAptBinding) : RecyclerView.ViewHolder(binding.root) {
         lateinit var context: Context
-        fun bind(item: Auditory, context: Context, param: NotifyItem) {
+        fun bind(item: Auditory, context: Context, notifyItem: NotifyItem) {
             val localOptions=item.options
 
             // With apt null both radio images are unchecked and the inner list hidden, as in the
@@ -182,12 +182,12 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
 
             binding.linearApto.setOnClickListener {
                 item.apt=true
-                param.onClick(adapterPosition)
+                notifyItem.onClick(adapterPosition)
             }
 
             binding.linearNoApto.setOnClickListener {
                 item.apt=false
-                param.onClick(adapterPosition)
+                notifyItem.onClick(adapterPosition)
             }
 
 
@@ -256,10 +256,10 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
 
 
             binding.ratingStars.setOnRatingBarChangeListener(object :RatingBar.OnRatingBarChangeListener{
-                override fun onRatingChanged(p0: RatingBar?, p1: Float, p2: Boolean) {
+                override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
                     // Writes the bar's value straight into the item, so the rating survives a
                     // rebind.
-                    item.score=p1.toDouble()
+                    item.score=rating.toDouble()
                 }
 
             })
