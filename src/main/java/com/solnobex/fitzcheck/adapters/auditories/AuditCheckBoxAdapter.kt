@@ -13,11 +13,11 @@ import com.solnobex.fitzcheck.databinding.ItemCheckboxBinding
 
 /**
  * Shows each AuditoryOption as a checkbox row and reports taps, with the row position and option,
- * through onClickRadio.
+ * through onClickCheckbox.
  */
 class AuditCheckBoxAdapter(
     val context: Context,
-    val onClickRadio: onClickItem
+    val onClickCheckbox: onClickItem
 ) : ListAdapter<AuditoryOption, AuditCheckBoxAdapter.ViewHolder>(
     CountryDiffCallback()
 ) {
@@ -27,7 +27,7 @@ class AuditCheckBoxAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        holder.bind(item, context, onClickRadio)
+        holder.bind(item, context, onClickCheckbox)
     }
 
     class ViewHolder private constructor(val binding: ItemCheckboxBinding) :
@@ -37,7 +37,7 @@ class AuditCheckBoxAdapter(
         fun bind(
             item: AuditoryOption,
             context: Context,
-            onClickRadio: onClickItem
+            onClickCheckbox: onClickItem
         ) {
 
             // isSelected must be non-null whenever a row is bound, or this line throws.
@@ -47,7 +47,7 @@ class AuditCheckBoxAdapter(
             // The listener is set again on every bind, so a recycled row reports the item it now
             // shows. adapterPosition is read at click time, not at bind time.
             binding.checkbox.setOnClickListener {
-                onClickRadio.onClick(adapterPosition, item)
+                onClickCheckbox.onClick(adapterPosition, item)
             }
 
 

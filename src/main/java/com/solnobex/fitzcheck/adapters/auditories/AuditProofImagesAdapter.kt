@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 class AuditProofImagesAdapter(
     val context: Context,
-    val onClickRadio: onClickItem
+    val onClickImage: onClickItem
 ) : ListAdapter<LocalImage, AuditProofImagesAdapter.ViewHolder>(
     CountryDiffCallback()
 ) {
@@ -39,7 +39,7 @@ class AuditProofImagesAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        holder.bind(item, context, onClickRadio)
+        holder.bind(item, context, onClickImage)
     }
 
     class ViewHolder private constructor(val binding: ItemAuditoriesProofImageBinding) :
@@ -77,12 +77,12 @@ class AuditProofImagesAdapter(
 
         fun setImageToPart(image: Bitmap): MultipartBody.Part {
             val file: File = CameraUtils.bitmapToFile(image)
-            val surveyBody: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
+            val imageBody: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
 
             return MultipartBody.Part.createFormData(
                 "photo",
                 "image" + System.currentTimeMillis() + ".jpg",
-                surveyBody
+                imageBody
             )
         }
 
