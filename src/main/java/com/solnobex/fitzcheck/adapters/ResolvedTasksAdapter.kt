@@ -56,8 +56,8 @@ class ResolvedTasksAdapter(
 
         companion object {
             fun from(parent: ViewGroup): ViewHolder {
-                val v = ItemResolvedTaskBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                return ViewHolder(v)
+                val binding = ItemResolvedTaskBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                return ViewHolder(binding)
             }
         }
 

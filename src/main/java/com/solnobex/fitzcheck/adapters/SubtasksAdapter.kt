@@ -30,7 +30,7 @@ class SubtasksAdapter(
     private val clickListener: ClickListener
 ) : ListAdapter<CheckTask, SubtasksAdapter.ViewHolder>(SubtasksDiffCallback()) {
     interface ClickListener {
-        fun onClickIncidence(incidenceID: CheckTask)
+        fun onClickIncidence(task: CheckTask)
         fun onExpandCollapse(position: Int)
         fun checkUser(id: String?, untilTime: String?, adapterPos: Int)
     }
