@@ -13,10 +13,10 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.databinding.ItemRoleBinding
 
 /**
- * colorInt 1 gives a dark background with accent text; every other value gives white with dark
+ * colorMode 1 gives a dark background with accent text; every other value gives white with dark
  * text.
  */
-class CheckListRolAdapter(val context: Context, val colorInt: Int) :
+class CheckListRolAdapter(val context: Context, val colorMode: Int) :
     ListAdapter<String, CheckListRolAdapter.ViewHolder>(CountryDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -25,13 +25,13 @@ class CheckListRolAdapter(val context: Context, val colorInt: Int) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        holder?.bind(item, colorInt, context)
+        holder.bind(item, colorMode, context)
     }
 
     class ViewHolder private constructor(val binding: ItemRoleBinding) :
         RecyclerView.ViewHolder(binding.root) {
         lateinit var context: Context
-        fun bind(item: String, colorInt: Int, context: Context) {
+        fun bind(item: String, colorMode: Int, context: Context) {
 
             // Role badge: "AM" for area managers, otherwise the first letter
             val nameRole: String = when (item) {
@@ -41,7 +41,7 @@ class CheckListRolAdapter(val context: Context, val colorInt: Int) :
             // An empty role name makes substring throw before this line; longer names keep one
             // character, so "Cook" shows "C".
             binding.title = nameRole
-            if (colorInt == 1) {
+            if (colorMode == 1) {
                 binding.background.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
