@@ -41,7 +41,7 @@ class TodaySubtasksAdapter(
     }
 
     interface ClickListener {
-        fun onClickIncidence(position: Int, untilTime: String?)
+        fun onCheckTask(position: Int, untilTime: String?)
         fun pressEnter(position: Int, text: String)
         fun deleteTask(position: Int)
     }
@@ -122,7 +122,7 @@ class TodaySubtasksAdapter(
                     // The item is marked before the listener runs, so the listener already sees it
                     // as checked.
                     item.checked = true
-                    clickListener.onClickIncidence(adapterPosition, item.available_until)
+                    clickListener.onCheckTask(adapterPosition, item.available_until)
                 }
             }
         }

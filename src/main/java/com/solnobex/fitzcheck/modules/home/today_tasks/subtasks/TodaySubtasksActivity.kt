@@ -191,7 +191,7 @@ class TodaySubtasksActivity : AppCompatActivity(),
 
     private fun setAdapter(){
         val configAdapter = object : TodaySubtasksAdapter.ClickListener {
-            override fun onClickIncidence(position: Int, untilTime:String?) {
+            override fun onCheckTask(position: Int, untilTime:String?) {
                 todaySubtasksAdapter.notifyItemChanged(position)
                 viewModel.subtasks.value?.get(position)?.id?.let { id ->
                     viewModel.subtasks.value?.get(position)?.checked?.let { checked ->
