@@ -37,8 +37,7 @@ class AuditAdapter(val context: Context, val onClickAuditory: OnClickAuditory) :
             this.binding.title = item.audit_name
             // Uses one decimal in the default locale, so 87.46 shows as "87.5", or "87,5" where
             // the comma is the decimal separator.
-            val percentage = String.format("%.1f",item.total_score)
-            this.binding.percentage = percentage
+            this.binding.percentage = String.format("%.1f",item.total_score)
 
             // The debounce keeps rapid repeat taps from firing the callback more than once.
             binding.layoutItem.setClickWithDebounce{

@@ -29,8 +29,7 @@ class AuditNotesAdapter(val context: Context) : ListAdapter<AuditGeneral, AuditN
             this.binding.title = item.audit
             // Uses one decimal in the default locale, so 7.46 becomes "7.5", or "7,5" where the
             // comma is the separator.
-            val percentage = String.format("%.1f", item.average)
-            this.binding.percentage = percentage
+            this.binding.percentage = String.format("%.1f", item.average)
 
         }
 

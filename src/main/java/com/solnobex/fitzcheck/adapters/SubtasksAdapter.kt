@@ -106,9 +106,8 @@ class SubtasksAdapter(
             // recycled row.
             if (item.checked_by != null && !item.checked_date.isNullOrEmpty()) {
                 val hour = Utils.getHourFromDate(item.checked_date!!)
-                val txt =
+                binding.doneBy =
                     "Realizado por: ${item.checked_by!!.first_name} ${item.checked_by!!.last_name} a las $hour"
-                binding.doneBy = txt
             } else {
                 binding.doneBy = ""
             }
