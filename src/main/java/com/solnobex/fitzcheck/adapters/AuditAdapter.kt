@@ -28,9 +28,6 @@ class AuditAdapter(val context: Context, val onClickAuditory: OnClickAuditory) :
         holder.bind(item, context, onClickAuditory)
     }
 
-    /**
-     * The constructor is private, so holders are only built through from().
-     */
     class ViewHolder private constructor(val binding: ItemAuditoriesCardBinding) : RecyclerView.ViewHolder(binding.root) {
         lateinit var context: Context
         fun bind(item: Audit, context: Context, onClickAuditory: OnClickAuditory) {
@@ -39,7 +36,6 @@ class AuditAdapter(val context: Context, val onClickAuditory: OnClickAuditory) :
             // the comma is the decimal separator.
             this.binding.percentage = String.format("%.1f",item.total_score)
 
-            // The debounce keeps rapid repeat taps from firing the callback more than once.
             binding.layoutItem.setClickWithDebounce{
                 onClickAuditory.auditId(item.id, item.audit_name)
             }
@@ -53,9 +49,6 @@ class AuditAdapter(val context: Context, val onClickAuditory: OnClickAuditory) :
         }
 
         companion object{
-            /**
-             * Inflates without attaching; RecyclerView adds the view to the parent itself.
-             */
             fun from(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
                 val binding = ItemAuditoriesCardBinding.inflate(layoutInflater, parent, false)

@@ -26,9 +26,6 @@ private const val TYPE_AP = "AP"
 private const val TYPE_OP = "OP"
 private const val TYPE_PR = "PR"
 
-/**
- * View type ids given to RecyclerView must stay distinct from one another.
- */
 private const val VIEW_TYPE_NM = 0
 private const val VIEW_TYPE_APT = 1
 private const val VIEW_TYPE_OPTIONS = 2
@@ -205,9 +202,6 @@ class AuditoryQuestionAdapter(val context: Context,val questionInterface: Audito
             binding.setSubTitle(item.subtitle)
         }
 
-        /**
-         * Assigned on every bind before it is used.
-         */
         lateinit var adapter: AuditCheckBoxAdapter
 
         /**

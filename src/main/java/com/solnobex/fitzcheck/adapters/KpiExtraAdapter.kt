@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnobex.fitzcheck.data.model.KPI_Mock
 import com.solnobex.fitzcheck.databinding.ItemKpiDataBinding
 
-/**
- * Rows come from submitList; ListAdapter keeps the current list and compares old and new items
- * with the callback below.
- */
 class KpiExtraAdapter(val context: Context) :
     ListAdapter<KPI_Mock, KpiExtraAdapter.ViewHolder>(CountryDiffCallback()) {
 
@@ -38,7 +34,6 @@ class KpiExtraAdapter(val context: Context) :
         companion object {
             fun from(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                // attachToParent is false because RecyclerView attaches item views itself.
                 val binding = ItemKpiDataBinding.inflate(layoutInflater, parent, false)
                 return ViewHolder(binding)
             }

@@ -26,8 +26,6 @@ class ReplayTimeAdapter(
             RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Replay, context: Context, clickListener: ClickListener) {
-            // selected must be non-null, since `!!` throws NullPointerException. Both branches set
-            // a colour, so a recycled row never keeps the previous item's background.
             if (item.selected!!){
                 binding.layout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorRed))
             }else{
@@ -59,9 +57,6 @@ class ReplayTimeAdapter(
             return oldItem.equals(newItem)
         }
     }
-    /**
-     * Implemented by the host; receives the tapped Replay itself.
-     */
     interface ClickListener{
         fun onClickItem(item : Replay)
     }

@@ -31,8 +31,6 @@ class RestaurantAdapter(
         fun bind(item: Restaurant, context: Context, onClick: OnClickItem) {
 
             binding.placeName = item.name
-            // Picasso.get() returns the shared instance; the midsize image loads asynchronously
-            // into this row's view.
             Picasso.get().load(item.image?.midsize).into(binding.imageRestaurant)
 
             // The listener receives the restaurant's id and name rather than the item or its
@@ -61,9 +59,6 @@ class RestaurantAdapter(
         }
     }
 
-    /**
-     * Implemented by the host to react to a tapped restaurant.
-     */
     interface OnClickItem {
         fun onClickRestaurant(id: String?, name: String?)
     }

@@ -335,8 +335,6 @@ class SubtasksAdapter(
         companion object {
             fun from(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                // attachToRoot is false because RecyclerView adds the item view to the parent
-                // itself.
                 val binding = ItemSubtaskBinding.inflate(layoutInflater, parent, false)
                 return ViewHolder(binding)
             }

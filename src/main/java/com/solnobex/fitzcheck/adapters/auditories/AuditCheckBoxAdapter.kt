@@ -40,7 +40,6 @@ class AuditCheckBoxAdapter(
             onClickCheckbox: onClickItem
         ) {
 
-            // isSelected must be non-null whenever a row is bound, or this line throws.
             binding.checkbox.isChecked = item.isSelected!!
             binding.title = item.text
 

@@ -41,7 +41,6 @@ class AuditRadioButtonAdapter(
             onClickRadio: onClickItem
         ) {
 
-            // isSelected must be non-null when the row is bound.
             if (item.isSelected!!) {
                 binding.imageRadius.setImageResource(R.drawable.ic_radio_button_checked_black_24dp)
             } else {
