@@ -30,7 +30,7 @@ class SubtasksAdapter(
     private val clickListener: ClickListener
 ) : ListAdapter<CheckTask, SubtasksAdapter.ViewHolder>(SubtasksDiffCallback()) {
     interface ClickListener {
-        fun onClickIncidence(incidenceID: CheckTask)
+        fun onClickIncidence(task: CheckTask)
         fun onExpandCollapse(position: Int)
         fun checkUser(id: String?, untilTime: String?, adapterPos: Int)
     }
@@ -106,9 +106,8 @@ class SubtasksAdapter(
             // recycled row.
             if (item.checked_by != null && !item.checked_date.isNullOrEmpty()) {
                 val hour = Utils.getHourFromDate(item.checked_date!!)
-                val txt =
+                binding.doneBy =
                     "Realizado por: ${item.checked_by!!.first_name} ${item.checked_by!!.last_name} a las $hour"
-                binding.doneBy = txt
             } else {
                 binding.doneBy = ""
             }
@@ -336,8 +335,6 @@ class SubtasksAdapter(
         companion object {
             fun from(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                // attachToRoot is false because RecyclerView adds the item view to the parent
-                // itself.
                 val binding = ItemSubtaskBinding.inflate(layoutInflater, parent, false)
                 return ViewHolder(binding)
             }
