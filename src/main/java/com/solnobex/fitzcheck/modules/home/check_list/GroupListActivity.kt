@@ -14,6 +14,7 @@ import com.solnobex.fitzcheck.adapters.TaskGroupAdapter
 import com.solnobex.fitzcheck.data.model.Check
 import com.solnobex.fitzcheck.data.model.Group
 import com.solnobex.fitzcheck.databinding.ActivityGroupListBinding
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.modules.home.check_list.subtasks.CheckSubtasksActivity
 import com.solnobex.fitzcheck.modules.home.today_tasks.subtasks.TodaySubtasksActivity
 import java.util.Locale
@@ -132,7 +133,7 @@ class GroupListActivity : AppCompatActivity() {
             intent.putExtra("date", viewModel.date)
             intent.putExtra("position", position)
             intent.putExtra("check", viewModel.check)
-            startActivityForResult(intent, 1004)
+            startActivityForResult(intent, RequestCodes.HOME_CHECKS_UPDATE)
         } else {
             val intent = Intent(this, TodaySubtasksActivity::class.java)
             intent.putExtra("listID", viewModel.check.id)
@@ -143,13 +144,13 @@ class GroupListActivity : AppCompatActivity() {
             intent.putExtra("creating", false)
             intent.putExtra("today_list_item", group)
             intent.putExtra("list_title", group.name)
-            startActivityForResult(intent, 1005)
+            startActivityForResult(intent, RequestCodes.TODAY_SUBTASKS_INTENT)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && (requestCode == 1004 || requestCode == 1005)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == RequestCodes.HOME_CHECKS_UPDATE || requestCode == RequestCodes.TODAY_SUBTASKS_INTENT)) {
             if (groupPosition != -1) viewModel.getTodayTaskProgress(groupPosition)
             viewModel.getProgress()
         }

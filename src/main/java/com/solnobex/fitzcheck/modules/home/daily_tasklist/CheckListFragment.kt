@@ -22,6 +22,7 @@ import com.solnobex.fitzcheck.adapters.CheckListAdapter
 import com.solnobex.fitzcheck.data.model.Check
 import com.solnobex.fitzcheck.data.model.Group
 import com.solnobex.fitzcheck.databinding.FragmentChecklistBinding
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.check_list.GroupListActivity
 import com.solnobex.fitzcheck.modules.home.check_list.subtasks.CheckSubtasksActivity
@@ -116,10 +117,10 @@ class  CheckListFragment : Fragment() {
                         intent.putExtra("current_date", viewModel.date.value)
                         intent.putExtra("date", viewModel.date.value)
                         intent.putExtra("position", position)
-                        // Request code 1004 marks results that carry a "position" extra. Request
-                        // code 1005 marks results from TodaySubtasksActivity that carry a
+                        // HOME_CHECKS_UPDATE marks results that carry a "position" extra.
+                        // TODAY_SUBTASKS_INTENT marks results from TodaySubtasksActivity that carry a
                         // "listId".
-                        startActivityForResult(intent, 1004)
+                        startActivityForResult(intent, RequestCodes.HOME_CHECKS_UPDATE)
                     }
 
                     override fun openTaskList(check: Check, position: Int, group: Group) {
@@ -131,7 +132,7 @@ class  CheckListFragment : Fragment() {
                             intent.putExtra("date", viewModel.date.value)
                             intent.putExtra("position", position)
                             intent.putExtra("check", check)
-                            startActivityForResult(intent, 1004)
+                            startActivityForResult(intent, RequestCodes.HOME_CHECKS_UPDATE)
                         } else {
                             val intent = Intent(requireContext(), TodaySubtasksActivity::class.java)
                             // Se pasa item corrrecto
@@ -152,7 +153,7 @@ class  CheckListFragment : Fragment() {
                             // Titulo de la lista
                             intent.putExtra("list_title", group.name)
 
-                            startActivityForResult(intent, 1005)
+                            startActivityForResult(intent, RequestCodes.TODAY_SUBTASKS_INTENT)
                         }
                     }
 
@@ -300,7 +301,7 @@ class  CheckListFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1004 -> {
+            RequestCodes.HOME_CHECKS_UPDATE -> {
                 if (resultCode == Activity.RESULT_OK && data != null && isAdded) {
                     val id = data.getStringExtra("checkId")
                     // The position defaults to 0 when the extra is missing.
@@ -315,7 +316,7 @@ class  CheckListFragment : Fragment() {
                     viewModel.getProgress(id, position)
                 }
             }
-            1005 -> {
+            RequestCodes.TODAY_SUBTASKS_INTENT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val id = data?.getStringExtra("listId")
                     // Results from TodaySubtasksActivity carry a list id instead of a position, so

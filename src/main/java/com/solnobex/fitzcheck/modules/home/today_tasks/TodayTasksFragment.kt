@@ -23,6 +23,7 @@ import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogNewListBinding
 import com.solnobex.fitzcheck.databinding.FragmentTodayTasksBinding
 import com.solnobex.fitzcheck.helpers.RecyclerItemTouchHelper
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.today_tasks.subtasks.TodaySubtasksActivity
 import java.io.Serializable
@@ -219,9 +220,9 @@ class TodayTasksFragment : Fragment() {
             intent.putExtra("today_list_item", viewModel.todayTaskList.value?.get(position) as Serializable?)
             intent.putExtra("list_title", viewModel.todayTaskList.value?.get(position)?.name)
         }
-        // Request code 1005 must match the check in onActivityResult, or results from the subtask
+        // The request code must match the check in onActivityResult, or results from the subtask
         // screen are ignored.
-        startActivityForResult(intent, 1005)
+        startActivityForResult(intent, RequestCodes.TODAY_SUBTASKS_INTENT)
     }
 
     /**
@@ -311,7 +312,7 @@ class TodayTasksFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1005) {
+            if (requestCode == RequestCodes.TODAY_SUBTASKS_INTENT) {
                 // The "creating" flag separates a newly created list, which is appended as a new
                 // row, from a return from an existing list's detail.
                 if (data?.getBooleanExtra("creating", false) == true) {

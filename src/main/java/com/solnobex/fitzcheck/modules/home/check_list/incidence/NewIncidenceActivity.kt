@@ -32,6 +32,7 @@ import com.solnobex.fitzcheck.databinding.ActivityNewIncidenceBinding
 import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogPictureSourceBinding
 import com.solnobex.fitzcheck.helpers.CameraUtils
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -88,9 +89,9 @@ class NewIncidenceActivity : AppCompatActivity() {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 1002 is handled as a gallery pick. The returned content Uri is resolved to
+        // PICK_IMAGE_GALLERY is handled as a gallery pick. The returned content Uri is resolved to
         // a file path through the MediaStore DATA column, and a null path throws here.
-        if (requestCode == 1002) {
+        if (requestCode == RequestCodes.PICK_IMAGE_GALLERY) {
             data?.data?.let {
                 val path = getPathFromData(this, it)!!
                 if (resultCode == Activity.RESULT_OK) loadImage(File(path))

@@ -29,6 +29,7 @@ import com.solnobex.fitzcheck.data.model.Replay
 import com.solnobex.fitzcheck.databinding.ActivityCheckSubtasksBinding
 import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
 import com.solnobex.fitzcheck.helpers.RecyclerItemTouchHelper
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.check_list.incidence.IncidenceDetailActivity
 import com.solnobex.fitzcheck.modules.home.check_list.incidence.NewIncidenceActivity
@@ -257,8 +258,8 @@ class CheckSubtasksActivity : AppCompatActivity(),
             i.putExtra("date", viewModel.date)
             i.putExtra("checklist", viewModel.check.id)
             i.putExtra("groupId", viewModel.group.id)
-            // Request code 1003 is the one handled in onActivityResult.
-            startActivityForResult(i, 1003)
+            // This request code is the one handled in onActivityResult.
+            startActivityForResult(i, RequestCodes.SUBTASKS_NEW_INCIDENCE)
         }
         // Rebinding the row brings it back into place after the swipe, including for locked rows
         // that open nothing.
@@ -367,7 +368,7 @@ class CheckSubtasksActivity : AppCompatActivity(),
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK &&
-            requestCode == 1003
+            requestCode == RequestCodes.SUBTASKS_NEW_INCIDENCE
         ) {
             // If the position extra is missing, this defaults to -1.
             val position = data?.getIntExtra("position", -1)
