@@ -23,6 +23,7 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.databinding.ActivityHomeBinding
 import com.solnobex.fitzcheck.databinding.DialogAbsentBinding
 import com.solnobex.fitzcheck.databinding.DialogLogoutBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.modules.home.auditories.AuditoriesFragment
 import com.solnobex.fitzcheck.modules.home.daily_comment.DailyCommentFragment
 import com.solnobex.fitzcheck.modules.home.daily_tasklist.CheckListFragment
@@ -107,7 +108,7 @@ class HomeActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
 
             //Get position
-            var position = App.db.PositionDao().getPosition(0)
+            var position = App.db.PositionDao().getPosition(Constants.DEFAULT_POSITION_ID)
             withContext(Dispatchers.Main) {
 
                 if(position.name == "Staff"){
@@ -274,7 +275,7 @@ class HomeActivity : AppCompatActivity() {
             var stringPlaceholder = context.getString(R.string.Home_Absent_Start) + timeSecs.toString() + context.getString(R.string.Home_Absent_End)
             dialogBinding.textTimerTime.text = stringPlaceholder
 
-            countDownTimer = object: CountDownTimer(30*1000, 1000) {
+            countDownTimer = object: CountDownTimer(Constants.DIALOG_COUNTDOWN_TIME, Constants.DIALOG_COUNTDOWN_INTERVAL) {
 
                 override fun onTick(millisUntilFinished: Long) {
                     timeSecs -= 1
@@ -300,7 +301,7 @@ class HomeActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
 
             //Get position
-            var position = App.db.PositionDao().getPosition(0)
+            var position = App.db.PositionDao().getPosition(Constants.DEFAULT_POSITION_ID)
             withContext(Dispatchers.Main) {
                 //Configure views depends of position
                 val menu = position.menu

@@ -22,6 +22,7 @@ import com.solnobex.fitzcheck.adapters.CheckListAdapter
 import com.solnobex.fitzcheck.data.model.Check
 import com.solnobex.fitzcheck.data.model.Group
 import com.solnobex.fitzcheck.databinding.FragmentChecklistBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.check_list.GroupListActivity
@@ -66,7 +67,7 @@ class  CheckListFragment : Fragment() {
 
         // Position row 0 is read off the main thread. The title is then set on Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val position = App.db.PositionDao().getPosition(0)
+            val position = App.db.PositionDao().getPosition(Constants.DEFAULT_POSITION_ID)
             withContext(Dispatchers.Main){
                 binding.title ="Listado tareas - ${position.name}"
             }
@@ -281,7 +282,7 @@ class  CheckListFragment : Fragment() {
 
     fun configToolbar() {
         CoroutineScope(Dispatchers.IO).launch {
-            val position = App.db.PositionDao().getPosition(0)
+            val position = App.db.PositionDao().getPosition(Constants.DEFAULT_POSITION_ID)
             withContext(Dispatchers.Main){
                 // The header is enabled and the calendar icon shown only when the position allows
                 // changing day.

@@ -28,6 +28,7 @@ import com.solnobex.fitzcheck.data.model.Incidence
 import com.solnobex.fitzcheck.data.model.Replay
 import com.solnobex.fitzcheck.databinding.ActivityCheckSubtasksBinding
 import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.RecyclerItemTouchHelper
 import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
@@ -81,7 +82,7 @@ class CheckSubtasksActivity : AppCompatActivity(),
         // on the main thread. Code that reads imWorker before then, such as setAdapter below, sees
         // false.
         CoroutineScope(Dispatchers.IO).launch {
-            val positionFromRoom = App.db.PositionDao().getPosition(0)
+            val positionFromRoom = App.db.PositionDao().getPosition(Constants.DEFAULT_POSITION_ID)
 
             withContext(Dispatchers.Main){
                 //Check if the logged user is a worker for set local working mode
