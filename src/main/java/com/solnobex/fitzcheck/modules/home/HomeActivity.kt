@@ -355,8 +355,6 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun configToolbar() {
-        val binding = this.binding
-
         // A restaurant must already be selected before this activity starts. A null
         // selectedRestaurant throws here.
         binding.toolbarTitle = App.preferences.selectedRestaurant?.lowercase(Locale.getDefault())!!.capitalizeWords()

@@ -324,8 +324,8 @@ class  CheckListFragment : Fragment() {
                     // the row is looked up by id; a check no longer in the loaded list is left.
                     val index = viewModel.checkList.value?.indexOfFirst { it.id == id }?.takeIf { it >= 0 } ?: return
                     val newProgress = data?.getDoubleExtra("progress", 0.0)
-                    viewModel.checkList.value?.get(index!!)?.checked = newProgress
-                    adapter.notifyItemChanged(index!!)
+                    viewModel.checkList.value?.get(index)?.checked = newProgress
+                    adapter.notifyItemChanged(index)
                     viewModel.getProgress(id, index)
                 }
             }

@@ -26,7 +26,6 @@ import com.solnobex.fitzcheck.helpers.RecyclerItemTouchHelper
 import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.today_tasks.subtasks.TodaySubtasksActivity
-import java.io.Serializable
 
 /**
  * Shows today's checklists, deletes them by left swipe after confirmation, creates new ones from a
@@ -217,7 +216,7 @@ class TodayTasksFragment : Fragment() {
             intent.putExtra("detailMode", true)
             intent.putExtra("creating", false)
             intent.putExtra("position", position)
-            intent.putExtra("today_list_item", viewModel.todayTaskList.value?.get(position) as Serializable?)
+            intent.putExtra("today_list_item", viewModel.todayTaskList.value?.get(position))
             intent.putExtra("list_title", viewModel.todayTaskList.value?.get(position)?.name)
         }
         // The request code must match the check in onActivityResult, or results from the subtask

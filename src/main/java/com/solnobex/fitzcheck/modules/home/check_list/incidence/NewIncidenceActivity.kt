@@ -226,8 +226,7 @@ class NewIncidenceActivity : AppCompatActivity() {
         viewModel.checklistID.value = intent.getStringExtra("checklist");
         viewModel.date.value = intent.getStringExtra("date");
         // "groupId" is required, and a missing extra throws.
-        val groupID = intent.getStringExtra("groupId")!!
-        viewModel.groupId = groupID
+        viewModel.groupId = intent.getStringExtra("groupId")!!
         if (intent.hasExtra("hour")) {
             val hour = intent.getStringExtra("hour")
             if (!hour.isNullOrBlank()) {
@@ -242,8 +241,7 @@ class NewIncidenceActivity : AppCompatActivity() {
     }
 
     private fun configToolbar() {
-        val restaurant = App.preferences.selectedRestaurant?.lowercase(Locale.getDefault())?.capitalizeWords()
-        binding.toolbarTitle = restaurant
+        binding.toolbarTitle = App.preferences.selectedRestaurant?.lowercase(Locale.getDefault())?.capitalizeWords()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)

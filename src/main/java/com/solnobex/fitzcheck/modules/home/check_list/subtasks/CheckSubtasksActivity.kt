@@ -72,7 +72,6 @@ class CheckSubtasksActivity : AppCompatActivity(),
         viewModel.check = intent.getSerializableExtra("check") as Check
         viewModel.date = intent.getStringExtra("date")
         viewModel.adapterPosition = intent.getIntExtra("position", 0)
-        viewModel.check.positions
         positionList = viewModel.check.positions!!
         // positionList and workers hold the same list object, so a change made through one is seen
         // through the other.
@@ -121,16 +120,14 @@ class CheckSubtasksActivity : AppCompatActivity(),
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
         dialog.setContentView(dialogBinding.root)
-        val window = dialog.window
-        window?.setGravity(Gravity.CENTER)
+        dialog.window?.setGravity(Gravity.CENTER)
         dialogBinding.textTitle.text = getString(R.string.Common_Send_Error_Title)
         dialogBinding.textSubtitle.text = description
         val okButtonText = getString(R.string.Common_Done)
         dialogBinding.textDelete.text = okButtonText
         // The delete-task layout is reused here as a one-button error dialog.
         dialogBinding.textCancel.visibility = View.GONE
-        val window1 = dialog.window
-        window1?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialogBinding.textCancel.setOnClickListener { dialog.dismiss() }
         dialogBinding.textDelete.setOnClickListener { dialog.dismiss() }
         // This overrides the setCancelable(true) above, so the dialog closes only through the done
@@ -298,11 +295,10 @@ class CheckSubtasksActivity : AppCompatActivity(),
         })
         binding.subtasksRecycler.adapter = subtasksAdapter
 
-        val list = positionList
         val checkListRolAdapter =
             CheckListRolAdapter(this@CheckSubtasksActivity, 0)
         binding.recyclerRole.adapter = checkListRolAdapter
-        checkListRolAdapter.submitList(list)
+        checkListRolAdapter.submitList(positionList)
 
         replayTimeAdapter =
             ReplayTimeAdapter(this, object : ReplayTimeAdapter.ClickListener {

@@ -25,7 +25,6 @@ import com.solnobex.fitzcheck.databinding.ActivityTodaySubtasksBinding
 import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
 import com.solnobex.fitzcheck.helpers.RecyclerItemTouchHelper
 import com.solnobex.fitzcheck.helpers.Utils
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -330,7 +329,7 @@ class TodaySubtasksActivity : AppCompatActivity(),
                         val intent = Intent()
                         intent.putExtra("creating", viewModel.creating)
                         intent.putExtra("listId", viewModel.listID)
-                        intent.putExtra("dailyTaskList", viewModel.dailyTaskList.value as Serializable?)
+                        intent.putExtra("dailyTaskList", viewModel.dailyTaskList.value)
                         intent.putExtra("position",  getIntent().getIntExtra("position",0))
                         setResult(RESULT_OK, intent)
                     }
@@ -339,7 +338,7 @@ class TodaySubtasksActivity : AppCompatActivity(),
                     val intent = Intent()
                     intent.putExtra("creating", viewModel.creating)
                     intent.putExtra("listId", viewModel.listID)
-                    intent.putExtra("dailyTaskList", viewModel.dailyTaskList.value as Serializable?)
+                    intent.putExtra("dailyTaskList", viewModel.dailyTaskList.value)
                     intent.putExtra("position",  getIntent().getIntExtra("position",0))
                     setResult(RESULT_OK, intent)
                 }

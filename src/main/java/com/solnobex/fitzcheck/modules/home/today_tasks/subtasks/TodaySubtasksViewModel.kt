@@ -50,8 +50,7 @@ class TodaySubtasksViewModel : ViewModel() {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
                     if (response.code() == 200) {
-                        val list = response.body() as ArrayList<CheckTask>
-                        subtasks.value = list
+                        subtasks.value = response.body() as ArrayList<CheckTask>
                     }
                 }
 
