@@ -48,7 +48,7 @@ class TodayTasksFragment : Fragment() {
     private lateinit var binding: FragmentTodayTasksBinding
     private lateinit var newListDialog: Dialog
     private lateinit var newListDialogBinding: DialogNewListBinding
-    private lateinit var titleAux: String
+    private lateinit var newListTitle: String
 
     /**
      * Método para generar nuestra vista para modificar elementos con un @binding.
@@ -199,9 +199,9 @@ class TodayTasksFragment : Fragment() {
         if (position < 0) {
             // Si todavia no existe el checklist id cogemos los datos de la lista vacia.
             intent.putExtra("in_creation_state", true)
-            // titleAux is set in showNewListDialog just before createTaskList, which is the only
+            // newListTitle is set in showNewListDialog just before createTaskList, which is the only
             // path that leads here with -1.
-            intent.putExtra("list_title", titleAux)
+            intent.putExtra("list_title", newListTitle)
             intent.putExtra("listID", dailyTaskList.checklist_id)
             intent.putExtra("groupId", dailyTaskList.id)
             intent.putExtra("dailyTaskList", dailyTaskList)
@@ -250,8 +250,8 @@ class TodayTasksFragment : Fragment() {
             if (newListDialogBinding.listName.text.isEmpty())
                 Toast.makeText(context, "Es necesario poner título para continuar", Toast.LENGTH_LONG).show() else {
 
-                titleAux = newListDialogBinding.listName.text.toString()
-                viewModel.createTaskList(titleAux)
+                newListTitle = newListDialogBinding.listName.text.toString()
+                viewModel.createTaskList(newListTitle)
                 newListDialog.dismiss()
             }
         }

@@ -38,10 +38,10 @@ class TodayTasksViewModel : ViewModel() {
     }
 
     fun getCurrentDay() {
-        val sdf = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Calendar months are zero-based, hence the +1; fields are not zero-padded, so
         // single-digit months and days are written with one digit.
-        val currentDay = ("${sdf.get(Calendar.YEAR)}-${sdf.get(Calendar.MONTH) + 1}-${sdf.get(Calendar.DAY_OF_MONTH)}")
+        val currentDay = ("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)}")
         date.postValue(currentDay)
     }
 
@@ -103,7 +103,7 @@ class TodayTasksViewModel : ViewModel() {
         }
     }
 
-    fun deleteTaskList(taskId: String, groupId: String) {
+    fun deleteTaskList(checkListId: String, groupId: String) {
         CoroutineScope(Dispatchers.IO).launch {
             val client = RetrofitClient()
             val emitter = object : RetrofitClient.RemoteEmitter {
@@ -118,7 +118,7 @@ class TodayTasksViewModel : ViewModel() {
             }
 
             client.apiCall({
-                RetrofitClient().deleteDailyCheckList(taskId, groupId)
+                RetrofitClient().deleteDailyCheckList(checkListId, groupId)
             }, emitter)
         }
     }

@@ -189,7 +189,7 @@ class TodaySubtasksActivity : AppCompatActivity(),
     }
 
     private fun setAdapter(){
-        val configAdapter = object : TodaySubtasksAdapter.ClickListener {
+        val clickListener = object : TodaySubtasksAdapter.ClickListener {
             override fun onClickIncidence(position: Int, untilTime:String?) {
                 todaySubtasksAdapter.notifyItemChanged(position)
                 viewModel.subtasks.value?.get(position)?.id?.let { id ->
@@ -211,7 +211,7 @@ class TodaySubtasksActivity : AppCompatActivity(),
                 setupItem(position, text)
             }
         }
-        todaySubtasksAdapter = TodaySubtasksAdapter(this, viewModel.creating, configAdapter)
+        todaySubtasksAdapter = TodaySubtasksAdapter(this, viewModel.creating, clickListener)
         binding.recycler.adapter = todaySubtasksAdapter
     }
 

@@ -93,7 +93,7 @@ class TodaySubtasksViewModel : ViewModel() {
     /**
      * The groupId parameter shadows the property, so the property is not used here.
      */
-    fun deleteTaskList(taskId: String, groupId: String) {
+    fun deleteTaskList(checkListId: String, groupId: String) {
         CoroutineScope(Dispatchers.IO).launch {
             val client = RetrofitClient()
             val emitter = object : RetrofitClient.RemoteEmitter {
@@ -109,7 +109,7 @@ class TodaySubtasksViewModel : ViewModel() {
             }
 
             client.apiCall({
-                RetrofitClient().deleteDailyCheckList(taskId, groupId)
+                RetrofitClient().deleteDailyCheckList(checkListId, groupId)
             }, emitter)
         }
     }
