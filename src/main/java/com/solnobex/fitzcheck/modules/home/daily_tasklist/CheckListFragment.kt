@@ -206,8 +206,8 @@ class  CheckListFragment : Fragment() {
         val c = Calendar.getInstance()
 
         // Before 6 AM the previous day is still the current working day
-        val fixHour = c.get(Calendar.HOUR_OF_DAY)
-        if (fixHour < 6){
+        val hourOfDay = c.get(Calendar.HOUR_OF_DAY)
+        if (hourOfDay < 6){
             // Calendar.add rolls over month and year, so 3 AM on the first of a month yields the
             // last day of the previous month.
             c.add(Calendar.DAY_OF_MONTH, -1)
@@ -274,10 +274,10 @@ class  CheckListFragment : Fragment() {
         picker.show()
         // getButton returns the dialog buttons only after show(), so the colours are applied after
         // the dialog is shown.
-        val mActionOk: Button = picker.getButton(DialogInterface.BUTTON_NEGATIVE)
-        mActionOk.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
-        val mActionOK: Button = picker.getButton(DialogInterface.BUTTON_POSITIVE)
-        mActionOK.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
+        val negativeButton: Button = picker.getButton(DialogInterface.BUTTON_NEGATIVE)
+        negativeButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
+        val positiveButton: Button = picker.getButton(DialogInterface.BUTTON_POSITIVE)
+        positiveButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
     }
 
     fun configToolbar() {

@@ -29,7 +29,7 @@ class IncidenceDetailActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         binding.incidenceDetailViewModel = viewModel
 
-        // Observers go first so the observer sees taskData when it is posted; getIndicende reads
+        // Observers go first so the observer sees taskData when it is posted; getIncidence reads
         // taskData.value, which is already set once the observer runs.
         initObservers()
 
@@ -44,7 +44,7 @@ class IncidenceDetailActivity : AppCompatActivity() {
         // A null task is skipped; any new task value triggers a fresh fetch.
         viewModel.taskData.observe(this, Observer {
             it?.let {
-                viewModel.getIndicende()
+                viewModel.getIncidence()
             }
         })
 

@@ -21,7 +21,7 @@ class IncidenceDetailViewModel : ViewModel() {
     val taskData = MutableLiveData<CheckTask>()
     val incidence: MutableLiveData<Incidence> = MutableLiveData()
 
-    fun getIndicende() {
+    fun getIncidence() {
         // This scope is not tied to the ViewModel, so clearing it does not cancel the call.
         CoroutineScope(Dispatchers.IO).launch {
             api.apiCall({ api.getIndicidence(taskData.value?.incident?.id!!) }, object : RetrofitClient.RemoteEmitter {

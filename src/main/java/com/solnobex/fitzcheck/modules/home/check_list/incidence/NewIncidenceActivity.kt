@@ -262,15 +262,15 @@ class NewIncidenceActivity : AppCompatActivity() {
      * value.
      */
     private fun requestStoragePermissionsIfNeed(activity: Activity): Boolean {
-        val permission = ActivityCompat.checkSelfPermission(
+        val writePermission = ActivityCompat.checkSelfPermission(
             activity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        val permission2 = ActivityCompat.checkSelfPermission(
+        val readPermission = ActivityCompat.checkSelfPermission(
             activity,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        if (permission != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(
                 activity, arrayOf(

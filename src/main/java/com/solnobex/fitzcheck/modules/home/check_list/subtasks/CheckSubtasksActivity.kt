@@ -277,8 +277,8 @@ class CheckSubtasksActivity : AppCompatActivity(),
     fun setAdapter() {
         // The adapter receives the value imWorker holds at this moment, not later changes to it.
         subtasksAdapter = SubtasksAdapter(this, imWorker, object : SubtasksAdapter.ClickListener {
-            override fun onClickIncidence(indidenceId: CheckTask) {
-                goToIncidenceDetail(indidenceId)
+            override fun onClickIncidence(task: CheckTask) {
+                goToIncidenceDetail(task)
             }
 
             override fun onExpandCollapse(position: Int) {
@@ -355,9 +355,9 @@ class CheckSubtasksActivity : AppCompatActivity(),
     private fun getIntentData() {
     }
 
-    fun goToIncidenceDetail(indidence: CheckTask) {
+    fun goToIncidenceDetail(task: CheckTask) {
         val i = Intent(this, IncidenceDetailActivity::class.java)
-        i.putExtra("subtask", indidence)
+        i.putExtra("subtask", task)
         startActivity(i)
     }
 
