@@ -58,7 +58,7 @@ class GroupListActivity : AppCompatActivity() {
         setAdapter()
         initObservers()
         initListeners()
-        viewModel.getChecks()
+        viewModel.getGroups()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -95,12 +95,12 @@ class GroupListActivity : AppCompatActivity() {
     private fun initListeners() {
         // Pull to refresh
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.getChecks()
+            viewModel.getGroups()
         }
     }
 
     private fun initObservers() {
-        viewModel.checkList.observe(this) {
+        viewModel.groupList.observe(this) {
             adapter.submitList(it)
             binding.progressBar.visibility = View.GONE
             binding.swipeRefresh.isRefreshing = false
@@ -117,7 +117,7 @@ class GroupListActivity : AppCompatActivity() {
             setResult(Activity.RESULT_OK, resultIntent)
         }
         viewModel.updateProgressToday.observe(this) { (position, progress) ->
-            viewModel.checkList.value?.get(position)?.checked = progress
+            viewModel.groupList.value?.get(position)?.checked = progress
             adapter.notifyItemChanged(position)
         }
     }

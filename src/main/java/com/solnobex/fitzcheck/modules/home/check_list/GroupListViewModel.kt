@@ -21,7 +21,7 @@ class GroupListViewModel : ViewModel() {
     var checkListId : String? = null
     var date : String? = null
     var hour : String? = null
-    var checkList: MutableLiveData<ArrayList<Group>?> = MutableLiveData()
+    var groupList: MutableLiveData<ArrayList<Group>?> = MutableLiveData()
     var updateProgress: MutableLiveData<Double> = MutableLiveData()
     var updateProgressToday: MutableLiveData<Pair<Int,Double>> = MutableLiveData()
     val api = RetrofitClient()
@@ -30,14 +30,14 @@ class GroupListViewModel : ViewModel() {
      */
     var check = Check()
 
-    fun getChecks() {
+    fun getGroups() {
         CoroutineScope(Dispatchers.IO).launch {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
                     if (response.code() == 200) {
                         // postValue is used because this runs on an IO thread. Non-200 responses
                         // leave the current list unchanged.
-                        checkList.postValue(response.body() as ArrayList<Group>?)
+                        groupList.postValue(response.body() as ArrayList<Group>?)
                     }
                 }
 
@@ -86,9 +86,9 @@ class GroupListViewModel : ViewModel() {
                     Log.e("Api message", msg)
                 }
             }
-            // checkList is read when the coroutine runs, not when this is called. Position must
+            // groupList is read when the coroutine runs, not when this is called. Position must
             // index that list: a null list sends null ids, and an out-of-range position throws.
-            api.apiCall({ api.getGroupProgress(check.id, App.preferences.selectedRestaurantId, date, checkList.value?.get(position)?.id, checkList.value?.get(position)?.available_until) }, emitter)
+            api.apiCall({ api.getGroupProgress(check.id, App.preferences.selectedRestaurantId, date, groupList.value?.get(position)?.id, groupList.value?.get(position)?.available_until) }, emitter)
         }
     }
 }
