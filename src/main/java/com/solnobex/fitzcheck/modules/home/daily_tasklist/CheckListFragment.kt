@@ -22,6 +22,8 @@ import com.solnobex.fitzcheck.adapters.CheckListAdapter
 import com.solnobex.fitzcheck.data.model.Check
 import com.solnobex.fitzcheck.data.model.Group
 import com.solnobex.fitzcheck.databinding.FragmentChecklistBinding
+import com.solnobex.fitzcheck.helpers.Constants
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.check_list.GroupListActivity
 import com.solnobex.fitzcheck.modules.home.check_list.subtasks.CheckSubtasksActivity
@@ -65,7 +67,7 @@ class  CheckListFragment : Fragment() {
 
         // Position row 0 is read off the main thread. The title is then set on Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val position = App.db.PositionDao().getPosition(0)
+            val position = App.db.PositionDao().getPosition(Constants.DEFAULT_POSITION_ID)
             withContext(Dispatchers.Main){
                 binding.title ="Listado tareas - ${position.name}"
             }
@@ -116,10 +118,10 @@ class  CheckListFragment : Fragment() {
                         intent.putExtra("current_date", viewModel.date.value)
                         intent.putExtra("date", viewModel.date.value)
                         intent.putExtra("position", position)
-                        // Request code 1004 marks results that carry a "position" extra. Request
-                        // code 1005 marks results from TodaySubtasksActivity that carry a
+                        // HOME_CHECKS_UPDATE marks results that carry a "position" extra.
+                        // TODAY_SUBTASKS_INTENT marks results from TodaySubtasksActivity that carry a
                         // "listId".
-                        startActivityForResult(intent, 1004)
+                        startActivityForResult(intent, RequestCodes.HOME_CHECKS_UPDATE)
                     }
 
                     override fun openTaskList(check: Check, position: Int, group: Group) {
@@ -131,7 +133,7 @@ class  CheckListFragment : Fragment() {
                             intent.putExtra("date", viewModel.date.value)
                             intent.putExtra("position", position)
                             intent.putExtra("check", check)
-                            startActivityForResult(intent, 1004)
+                            startActivityForResult(intent, RequestCodes.HOME_CHECKS_UPDATE)
                         } else {
                             val intent = Intent(requireContext(), TodaySubtasksActivity::class.java)
                             // Se pasa item corrrecto
@@ -152,7 +154,7 @@ class  CheckListFragment : Fragment() {
                             // Titulo de la lista
                             intent.putExtra("list_title", group.name)
 
-                            startActivityForResult(intent, 1005)
+                            startActivityForResult(intent, RequestCodes.TODAY_SUBTASKS_INTENT)
                         }
                     }
 
@@ -204,8 +206,8 @@ class  CheckListFragment : Fragment() {
         val c = Calendar.getInstance()
 
         // Before 6 AM the previous day is still the current working day
-        val fixHour = c.get(Calendar.HOUR_OF_DAY)
-        if (fixHour < 6){
+        val hourOfDay = c.get(Calendar.HOUR_OF_DAY)
+        if (hourOfDay < 6){
             // Calendar.add rolls over month and year, so 3 AM on the first of a month yields the
             // last day of the previous month.
             c.add(Calendar.DAY_OF_MONTH, -1)
@@ -272,15 +274,15 @@ class  CheckListFragment : Fragment() {
         picker.show()
         // getButton returns the dialog buttons only after show(), so the colours are applied after
         // the dialog is shown.
-        val mActionOk: Button = picker.getButton(DialogInterface.BUTTON_NEGATIVE)
-        mActionOk.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
-        val mActionOK: Button = picker.getButton(DialogInterface.BUTTON_POSITIVE)
-        mActionOK.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
+        val negativeButton: Button = picker.getButton(DialogInterface.BUTTON_NEGATIVE)
+        negativeButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
+        val positiveButton: Button = picker.getButton(DialogInterface.BUTTON_POSITIVE)
+        positiveButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
     }
 
     fun configToolbar() {
         CoroutineScope(Dispatchers.IO).launch {
-            val position = App.db.PositionDao().getPosition(0)
+            val position = App.db.PositionDao().getPosition(Constants.DEFAULT_POSITION_ID)
             withContext(Dispatchers.Main){
                 // The header is enabled and the calendar icon shown only when the position allows
                 // changing day.
@@ -300,7 +302,7 @@ class  CheckListFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1004 -> {
+            RequestCodes.HOME_CHECKS_UPDATE -> {
                 if (resultCode == Activity.RESULT_OK && data != null && isAdded) {
                     val id = data.getStringExtra("checkId")
                     // The position defaults to 0 when the extra is missing.
@@ -315,15 +317,15 @@ class  CheckListFragment : Fragment() {
                     viewModel.getProgress(id, position)
                 }
             }
-            1005 -> {
+            RequestCodes.TODAY_SUBTASKS_INTENT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val id = data?.getStringExtra("listId")
                     // Results from TodaySubtasksActivity carry a list id instead of a position, so
                     // the row is looked up by id; a check no longer in the loaded list is left.
                     val index = viewModel.checkList.value?.indexOfFirst { it.id == id }?.takeIf { it >= 0 } ?: return
                     val newProgress = data?.getDoubleExtra("progress", 0.0)
-                    viewModel.checkList.value?.get(index!!)?.checked = newProgress
-                    adapter.notifyItemChanged(index!!)
+                    viewModel.checkList.value?.get(index)?.checked = newProgress
+                    adapter.notifyItemChanged(index)
                     viewModel.getProgress(id, index)
                 }
             }

@@ -23,9 +23,9 @@ import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogNewListBinding
 import com.solnobex.fitzcheck.databinding.FragmentTodayTasksBinding
 import com.solnobex.fitzcheck.helpers.RecyclerItemTouchHelper
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.today_tasks.subtasks.TodaySubtasksActivity
-import java.io.Serializable
 
 /**
  * Shows today's checklists, deletes them by left swipe after confirmation, creates new ones from a
@@ -48,7 +48,7 @@ class TodayTasksFragment : Fragment() {
     private lateinit var binding: FragmentTodayTasksBinding
     private lateinit var newListDialog: Dialog
     private lateinit var newListDialogBinding: DialogNewListBinding
-    private lateinit var titleAux: String
+    private lateinit var newListTitle: String
 
     /**
      * Método para generar nuestra vista para modificar elementos con un @binding.
@@ -199,9 +199,9 @@ class TodayTasksFragment : Fragment() {
         if (position < 0) {
             // Si todavia no existe el checklist id cogemos los datos de la lista vacia.
             intent.putExtra("in_creation_state", true)
-            // titleAux is set in showNewListDialog just before createTaskList, which is the only
+            // newListTitle is set in showNewListDialog just before createTaskList, which is the only
             // path that leads here with -1.
-            intent.putExtra("list_title", titleAux)
+            intent.putExtra("list_title", newListTitle)
             intent.putExtra("listID", dailyTaskList.checklist_id)
             intent.putExtra("groupId", dailyTaskList.id)
             intent.putExtra("dailyTaskList", dailyTaskList)
@@ -216,12 +216,12 @@ class TodayTasksFragment : Fragment() {
             intent.putExtra("detailMode", true)
             intent.putExtra("creating", false)
             intent.putExtra("position", position)
-            intent.putExtra("today_list_item", viewModel.todayTaskList.value?.get(position) as Serializable?)
+            intent.putExtra("today_list_item", viewModel.todayTaskList.value?.get(position))
             intent.putExtra("list_title", viewModel.todayTaskList.value?.get(position)?.name)
         }
-        // Request code 1005 must match the check in onActivityResult, or results from the subtask
+        // The request code must match the check in onActivityResult, or results from the subtask
         // screen are ignored.
-        startActivityForResult(intent, 1005)
+        startActivityForResult(intent, RequestCodes.TODAY_SUBTASKS_INTENT)
     }
 
     /**
@@ -250,8 +250,8 @@ class TodayTasksFragment : Fragment() {
             if (newListDialogBinding.listName.text.isEmpty())
                 Toast.makeText(context, "Es necesario poner título para continuar", Toast.LENGTH_LONG).show() else {
 
-                titleAux = newListDialogBinding.listName.text.toString()
-                viewModel.createTaskList(titleAux)
+                newListTitle = newListDialogBinding.listName.text.toString()
+                viewModel.createTaskList(newListTitle)
                 newListDialog.dismiss()
             }
         }
@@ -311,7 +311,7 @@ class TodayTasksFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1005) {
+            if (requestCode == RequestCodes.TODAY_SUBTASKS_INTENT) {
                 // The "creating" flag separates a newly created list, which is appended as a new
                 // row, from a return from an existing list's detail.
                 if (data?.getBooleanExtra("creating", false) == true) {

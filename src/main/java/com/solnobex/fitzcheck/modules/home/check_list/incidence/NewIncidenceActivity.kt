@@ -32,6 +32,7 @@ import com.solnobex.fitzcheck.databinding.ActivityNewIncidenceBinding
 import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogPictureSourceBinding
 import com.solnobex.fitzcheck.helpers.CameraUtils
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -88,9 +89,9 @@ class NewIncidenceActivity : AppCompatActivity() {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 1002 is handled as a gallery pick. The returned content Uri is resolved to
+        // PICK_IMAGE_GALLERY is handled as a gallery pick. The returned content Uri is resolved to
         // a file path through the MediaStore DATA column, and a null path throws here.
-        if (requestCode == 1002) {
+        if (requestCode == RequestCodes.PICK_IMAGE_GALLERY) {
             data?.data?.let {
                 val path = getPathFromData(this, it)!!
                 if (resultCode == Activity.RESULT_OK) loadImage(File(path))
@@ -225,8 +226,7 @@ class NewIncidenceActivity : AppCompatActivity() {
         viewModel.checklistID.value = intent.getStringExtra("checklist");
         viewModel.date.value = intent.getStringExtra("date");
         // "groupId" is required, and a missing extra throws.
-        val groupID = intent.getStringExtra("groupId")!!
-        viewModel.groupId = groupID
+        viewModel.groupId = intent.getStringExtra("groupId")!!
         if (intent.hasExtra("hour")) {
             val hour = intent.getStringExtra("hour")
             if (!hour.isNullOrBlank()) {
@@ -241,8 +241,7 @@ class NewIncidenceActivity : AppCompatActivity() {
     }
 
     private fun configToolbar() {
-        val restaurant = App.preferences.selectedRestaurant?.lowercase(Locale.getDefault())?.capitalizeWords()
-        binding.toolbarTitle = restaurant
+        binding.toolbarTitle = App.preferences.selectedRestaurant?.lowercase(Locale.getDefault())?.capitalizeWords()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
@@ -263,15 +262,15 @@ class NewIncidenceActivity : AppCompatActivity() {
      * value.
      */
     private fun requestStoragePermissionsIfNeed(activity: Activity): Boolean {
-        val permission = ActivityCompat.checkSelfPermission(
+        val writePermission = ActivityCompat.checkSelfPermission(
             activity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        val permission2 = ActivityCompat.checkSelfPermission(
+        val readPermission = ActivityCompat.checkSelfPermission(
             activity,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        if (permission != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(
                 activity, arrayOf(

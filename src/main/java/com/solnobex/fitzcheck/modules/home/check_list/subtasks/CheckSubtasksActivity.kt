@@ -28,7 +28,9 @@ import com.solnobex.fitzcheck.data.model.Incidence
 import com.solnobex.fitzcheck.data.model.Replay
 import com.solnobex.fitzcheck.databinding.ActivityCheckSubtasksBinding
 import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.RecyclerItemTouchHelper
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.check_list.incidence.IncidenceDetailActivity
 import com.solnobex.fitzcheck.modules.home.check_list.incidence.NewIncidenceActivity
@@ -70,7 +72,6 @@ class CheckSubtasksActivity : AppCompatActivity(),
         viewModel.check = intent.getSerializableExtra("check") as Check
         viewModel.date = intent.getStringExtra("date")
         viewModel.adapterPosition = intent.getIntExtra("position", 0)
-        viewModel.check.positions
         positionList = viewModel.check.positions!!
         // positionList and workers hold the same list object, so a change made through one is seen
         // through the other.
@@ -80,7 +81,7 @@ class CheckSubtasksActivity : AppCompatActivity(),
         // on the main thread. Code that reads imWorker before then, such as setAdapter below, sees
         // false.
         CoroutineScope(Dispatchers.IO).launch {
-            val positionFromRoom = App.db.PositionDao().getPosition(0)
+            val positionFromRoom = App.db.PositionDao().getPosition(Constants.DEFAULT_POSITION_ID)
 
             withContext(Dispatchers.Main){
                 //Check if the logged user is a worker for set local working mode
@@ -119,16 +120,14 @@ class CheckSubtasksActivity : AppCompatActivity(),
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
         dialog.setContentView(dialogBinding.root)
-        val window = dialog.window
-        window?.setGravity(Gravity.CENTER)
+        dialog.window?.setGravity(Gravity.CENTER)
         dialogBinding.textTitle.text = getString(R.string.Common_Send_Error_Title)
         dialogBinding.textSubtitle.text = description
         val okButtonText = getString(R.string.Common_Done)
         dialogBinding.textDelete.text = okButtonText
         // The delete-task layout is reused here as a one-button error dialog.
         dialogBinding.textCancel.visibility = View.GONE
-        val window1 = dialog.window
-        window1?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialogBinding.textCancel.setOnClickListener { dialog.dismiss() }
         dialogBinding.textDelete.setOnClickListener { dialog.dismiss() }
         // This overrides the setCancelable(true) above, so the dialog closes only through the done
@@ -257,8 +256,8 @@ class CheckSubtasksActivity : AppCompatActivity(),
             i.putExtra("date", viewModel.date)
             i.putExtra("checklist", viewModel.check.id)
             i.putExtra("groupId", viewModel.group.id)
-            // Request code 1003 is the one handled in onActivityResult.
-            startActivityForResult(i, 1003)
+            // This request code is the one handled in onActivityResult.
+            startActivityForResult(i, RequestCodes.SUBTASKS_NEW_INCIDENCE)
         }
         // Rebinding the row brings it back into place after the swipe, including for locked rows
         // that open nothing.
@@ -278,8 +277,8 @@ class CheckSubtasksActivity : AppCompatActivity(),
     fun setAdapter() {
         // The adapter receives the value imWorker holds at this moment, not later changes to it.
         subtasksAdapter = SubtasksAdapter(this, imWorker, object : SubtasksAdapter.ClickListener {
-            override fun onClickIncidence(indidenceId: CheckTask) {
-                goToIncidenceDetail(indidenceId)
+            override fun onClickIncidence(task: CheckTask) {
+                goToIncidenceDetail(task)
             }
 
             override fun onExpandCollapse(position: Int) {
@@ -296,11 +295,10 @@ class CheckSubtasksActivity : AppCompatActivity(),
         })
         binding.subtasksRecycler.adapter = subtasksAdapter
 
-        val list = positionList
         val checkListRolAdapter =
             CheckListRolAdapter(this@CheckSubtasksActivity, 0)
         binding.recyclerRole.adapter = checkListRolAdapter
-        checkListRolAdapter.submitList(list)
+        checkListRolAdapter.submitList(positionList)
 
         replayTimeAdapter =
             ReplayTimeAdapter(this, object : ReplayTimeAdapter.ClickListener {
@@ -357,9 +355,9 @@ class CheckSubtasksActivity : AppCompatActivity(),
     private fun getIntentData() {
     }
 
-    fun goToIncidenceDetail(indidence: CheckTask) {
+    fun goToIncidenceDetail(task: CheckTask) {
         val i = Intent(this, IncidenceDetailActivity::class.java)
-        i.putExtra("subtask", indidence)
+        i.putExtra("subtask", task)
         startActivity(i)
     }
 
@@ -367,7 +365,7 @@ class CheckSubtasksActivity : AppCompatActivity(),
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK &&
-            requestCode == 1003
+            requestCode == RequestCodes.SUBTASKS_NEW_INCIDENCE
         ) {
             // If the position extra is missing, this defaults to -1.
             val position = data?.getIntExtra("position", -1)
