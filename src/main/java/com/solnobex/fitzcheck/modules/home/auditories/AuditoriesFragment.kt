@@ -23,6 +23,7 @@ import com.solnobex.fitzcheck.adapters.AuditNamesAdapter
 import com.solnobex.fitzcheck.adapters.AuditNotesAdapter
 import com.solnobex.fitzcheck.databinding.DialogNewAuditBinding
 import com.solnobex.fitzcheck.databinding.FragmentAuditoriesBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.modules.home.auditories.auditoriesDetail.AuditSummaryActivity
 import java.util.Calendar
 
@@ -239,7 +240,7 @@ class AuditoriesFragment : Fragment() {
 
             var mDay = get(Calendar.DAY_OF_MONTH)
 
-            if (type == 20) {
+            if (type == Constants.TYPE_FROM_DATE) {
 
                 // This shift also lowers timeInMillis. That lower value becomes the start-date cap
                 // below when no end date is set.
@@ -254,7 +255,7 @@ class AuditoriesFragment : Fragment() {
             DatePickerDialog(requireContext(), object : DatePickerDialog.OnDateSetListener {
                 override fun onDateSet(datepicker: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
 
-                    if (type == 20) {
+                    if (type == Constants.TYPE_FROM_DATE) {
 
                         // The display string is day/month/year, and the request string is
                         // year-month-day, with no zero padding. monthOfYear 2 shows as 3 in both.
@@ -270,7 +271,7 @@ class AuditoriesFragment : Fragment() {
 
                         viewModel.fromDate.value = dateFrom
 
-                    } else if (type == 21) {
+                    } else if (type == Constants.TYPE_TO_DATE) {
 
                         val dateTo = "$dayOfMonth/${monthOfYear + 1}/$year"
 
@@ -286,7 +287,7 @@ class AuditoriesFragment : Fragment() {
                 }
             }, mYear, mMonth, mDay).apply {
 
-                if (type == 20) {
+                if (type == Constants.TYPE_FROM_DATE) {
 
                     // A chosen end date caps the start date, so the range cannot be inverted.
                     if (viewModel.toDateMillis.value != 0L) {

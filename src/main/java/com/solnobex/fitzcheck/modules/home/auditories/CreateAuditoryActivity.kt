@@ -34,6 +34,7 @@ import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogPictureSourceBinding
 import com.solnobex.fitzcheck.databinding.DialogSendingAuditoryBinding
 import com.solnobex.fitzcheck.helpers.CameraUtils
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.helpers.custom_views.CustomLinearLayoutManager
 import com.solnobex.fitzcheck.modules.home.auditories.auditoriesDetail.AuditSummaryActivity
@@ -384,7 +385,7 @@ class CreateAuditoryActivity : AppCompatActivity() {
             when (requestCode) {
                 // For request code 1002, data holds a content Uri. It is turned into a file path;
                 // the call throws if no Uri comes back, and a Uri with no path adds nothing.
-                1002 -> {
+                RequestCodes.PICK_IMAGE_GALLERY -> {
                     val uri = data?.data!!
                     val path = getPathFromData(this, uri)
                     if (resultCode == Activity.RESULT_OK && path != null) {

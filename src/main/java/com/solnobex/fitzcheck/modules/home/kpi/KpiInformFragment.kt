@@ -14,6 +14,7 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.adapters.KpiAdapter
 import com.solnobex.fitzcheck.data.model.KpiGeneral
 import com.solnobex.fitzcheck.databinding.FragmentKpiInformBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Picasso
 import java.util.Calendar
@@ -213,7 +214,7 @@ class KpiInformFragment : Fragment() {
         var day: Int = c.get(Calendar.DAY_OF_MONTH)
 
         // The "from" picker opens on yesterday and, with no "to" date, cannot go past yesterday.
-        if (type == 20) {
+        if (type == Constants.TYPE_FROM_DATE) {
             /*DATE LIMIT */
             c.add(Calendar.DATE, -1);
             // Yesterday may be in the previous month or year.
@@ -225,7 +226,7 @@ class KpiInformFragment : Fragment() {
         val datePickerDialog = DatePickerDialog(
             requireContext(),
             DatePickerDialog.OnDateSetListener { view, myear, monthOfYear, dayOfMonth ->
-                if (type == 21) {
+                if (type == Constants.TYPE_TO_DATE) {
                     val date = (dayOfMonth.toString() + "/" + (monthOfYear + 1).toString() + "/" +
                             myear.toString())
                     val backDate = (myear.toString() + "-" + (monthOfYear +1).toString()+ "-" + dayOfMonth.toString())
@@ -233,7 +234,7 @@ class KpiInformFragment : Fragment() {
                     viewModel.toDateBack = backDate
                     viewModel.toDateMillis.value = dateToMillis(myear, monthOfYear, dayOfMonth)
                     viewModel.toDate.value = date
-                } else if (type == 20) {
+                } else if (type == Constants.TYPE_FROM_DATE) {
                     val date = (dayOfMonth.toString() + "/" + (monthOfYear + 1).toString() + "/" +
                             myear.toString())
                     val backDate = (myear.toString() + "-" + (monthOfYear + 1).toString() + "-" + dayOfMonth.toString())
@@ -247,7 +248,7 @@ class KpiInformFragment : Fragment() {
             day
         )
 
-        if (type == 20) {
+        if (type == Constants.TYPE_FROM_DATE) {
             // 0L means no "to" date has been picked yet.
             if (viewModel.toDateMillis.value == 0L)
                 datePickerDialog.datePicker.setMaxDate(c.timeInMillis)
