@@ -291,7 +291,7 @@ class AuditoriesFragment : Fragment() {
 
                     // A chosen end date caps the start date, so the range cannot be inverted.
                     if (viewModel.toDateMillis.value != 0L) {
-                        datePicker.maxDate = viewModel.toDateMillis.value!!.toLong()
+                        datePicker.maxDate = viewModel.toDateMillis.value!!
                     } else {
                         datePicker.maxDate = timeInMillis
                     }
@@ -301,7 +301,7 @@ class AuditoriesFragment : Fragment() {
                     // A chosen start date is the lowest end date allowed. timeInMillis is the
                     // current time here, so the end date cannot be in the future.
                     if (viewModel.fromDateMillis.value != 0L) {
-                        datePicker.minDate = viewModel.fromDateMillis.value!!.toLong()
+                        datePicker.minDate = viewModel.fromDateMillis.value!!
                     }
 
                     datePicker.maxDate = timeInMillis

@@ -138,8 +138,7 @@ class CreateAuditoryActivity : AppCompatActivity() {
         val auditName = intent.getStringExtra("audit_name")
         viewModel.auditName = auditName!!
         binding.auditName = viewModel.auditName
-        val restaurantName = App.preferences.selectedRestaurant?.lowercase(Locale.getDefault())?.capitalizeWords()
-        binding.toolbarTitle = restaurantName
+        binding.toolbarTitle = App.preferences.selectedRestaurant?.lowercase(Locale.getDefault())?.capitalizeWords()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)

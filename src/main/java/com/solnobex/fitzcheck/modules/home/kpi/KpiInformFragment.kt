@@ -102,8 +102,7 @@ class KpiInformFragment : Fragment() {
         val mes = c.get(Calendar.MONTH)
         val year = c.get(Calendar.YEAR)
         val day = c.get(Calendar.DAY_OF_MONTH)
-        val date = "$year-$month-$day"
-        viewModel.fromDateBack = date
+        viewModel.fromDateBack = "$year-$month-$day"
         viewModel.fromDateMillis.value = dateToMillis(year, mes, day)
 
         binding.currentDate = Utils.getCurrentdate()

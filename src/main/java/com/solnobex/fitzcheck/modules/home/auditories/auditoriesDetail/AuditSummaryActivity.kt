@@ -71,8 +71,7 @@ class AuditSummaryActivity : AppCompatActivity() {
                 // Expects a fraction after the seconds, read as milliseconds (its first three
                 // digits), and shows only day/month/year. Input that does not match makes parse throw.
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
-                val date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(format.parse(audit.date?.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
-                binding.date = date
+                binding.date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(format.parse(audit.date?.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
                 adapter.submitList(audit.results)
             }
         })

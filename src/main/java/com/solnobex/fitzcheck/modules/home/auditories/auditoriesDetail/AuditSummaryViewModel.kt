@@ -23,8 +23,7 @@ class AuditSummaryViewModel : ViewModel() {
 
                 override fun onResponse(response: Response<Any>) {
                     // The body must be an AuditDetail. A null body makes this cast throw.
-                    val audit = response.body() as AuditDetail
-                    auditResult.postValue(audit)
+                    auditResult.postValue(response.body() as AuditDetail)
                 }
 
                 // Nothing is posted here, so the screen stays in its loading state.
