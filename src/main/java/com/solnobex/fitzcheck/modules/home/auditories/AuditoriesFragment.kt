@@ -319,18 +319,18 @@ class AuditoriesFragment : Fragment() {
     }
 
     fun showNewAuditDialog() {
-        val dialog = DataBindingUtil.inflate<DialogNewAuditBinding>(LayoutInflater.from(context), R.layout.dialog_new_audit, null, false)
+        val dialogBinding = DataBindingUtil.inflate<DialogNewAuditBinding>(LayoutInflater.from(context), R.layout.dialog_new_audit, null, false)
         val dialogAudit = Dialog(requireContext())
         dialogAudit.apply {
             // Android requires requestWindowFeature before content is added, so this must stay
             // ahead of setContentView.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(true)
-            setContentView(dialog.root)
+            setContentView(dialogBinding.root)
             window?.setGravity(Gravity.CENTER)
             window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
-        dialog.buttonCancel.setOnClickListener { dialogAudit.dismiss() }
+        dialogBinding.buttonCancel.setOnClickListener { dialogAudit.dismiss() }
 
         val adapter = AuditNamesAdapter(requireContext(), object : AuditNamesAdapter.OnClickAuditory {
             override fun auditory(id: String, name: String) {
@@ -344,7 +344,7 @@ class AuditoriesFragment : Fragment() {
                 startActivityForResult(intent, 200)
             }
         })
-        dialog.recyclerNames.adapter = adapter
+        dialogBinding.recyclerNames.adapter = adapter
         adapter.submitList(viewModel.auditNameLists)
         dialogAudit.show()
     }

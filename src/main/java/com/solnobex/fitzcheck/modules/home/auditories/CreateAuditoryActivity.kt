@@ -479,26 +479,26 @@ class CreateAuditoryActivity : AppCompatActivity() {
             null,
             false
         )
-        val dialogDeleteTaskList = Dialog(this)
-        dialogDeleteTaskList.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogDeleteTaskList.setCancelable(true)
-        dialogDeleteTaskList.setContentView(binding.root)
-        dialogDeleteTaskList.window?.setGravity(Gravity.CENTER)
+        val sentDialog = Dialog(this)
+        sentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        sentDialog.setCancelable(true)
+        sentDialog.setContentView(binding.root)
+        sentDialog.window?.setGravity(Gravity.CENTER)
         binding.textTitle.text = "Auditoría enviada"
         binding.textSubtitle.text = "¡Tu auditoría se ha enviado con éxito!"
         binding.textDelete.text = "Aceptar"
         binding.textCancel.visibility = View.GONE
-        dialogDeleteTaskList.window?.setLayout(
+        sentDialog.window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
         binding.textCancel.setOnClickListener {
-            dialogDeleteTaskList.dismiss()
+            sentDialog.dismiss()
         }
         // RESULT_OK tells the caller an audit was sent. Then the summary for the created audit
         // opens and this screen closes.
         binding.textDelete.setOnClickListener {
-            dialogDeleteTaskList.dismiss()
+            sentDialog.dismiss()
             setResult(Activity.RESULT_OK)
             val intent = Intent(this,AuditSummaryActivity::class.java)
             intent.putExtra("id",viewModel.createdAudit)
@@ -508,9 +508,9 @@ class CreateAuditoryActivity : AppCompatActivity() {
         }
         // This overrides the earlier setCancelable(true). With Cancel hidden, the accept button is
         // the only way out.
-        dialogDeleteTaskList.setCancelable(false)
-        dialogDeleteTaskList.setCanceledOnTouchOutside(false)
-        dialogDeleteTaskList.show()
+        sentDialog.setCancelable(false)
+        sentDialog.setCanceledOnTouchOutside(false)
+        sentDialog.show()
     }
 
     fun showAuditoryLoaderDialog():Dialog{
@@ -520,19 +520,19 @@ class CreateAuditoryActivity : AppCompatActivity() {
             null,
             false
         )
-        val dialogAddList = Dialog(this)
-        dialogAddList.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogAddList.setCancelable(true)
-        dialogAddList.setContentView(binding.root)
-        dialogAddList.window?.setGravity(Gravity.CENTER)
-        dialogAddList.window?.setLayout(
+        val loaderDialog = Dialog(this)
+        loaderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        loaderDialog.setCancelable(true)
+        loaderDialog.setContentView(binding.root)
+        loaderDialog.window?.setGravity(Gravity.CENTER)
+        loaderDialog.window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
         // This overrides the earlier setCancelable(true), so the loader stays up until
         // finishedCalls dismisses it.
-        dialogAddList.setCancelable(false)
-        dialogAddList.setCanceledOnTouchOutside(false)
-        return dialogAddList
+        loaderDialog.setCancelable(false)
+        loaderDialog.setCanceledOnTouchOutside(false)
+        return loaderDialog
     }
 }
