@@ -102,7 +102,7 @@ class AuditoriesFragment : Fragment() {
 
             // Calendar takes the 0-based month, so dateToMillis gets this value, not the shifted
             // one.
-            val monthBack = get(Calendar.MONTH)
+            val monthOfYear = get(Calendar.MONTH)
 
             val year = get(Calendar.YEAR)
 
@@ -110,7 +110,7 @@ class AuditoriesFragment : Fragment() {
 
             viewModel.fromDateBack = "$year-$month-$day"
 
-            viewModel.fromDateMillis.value = dateToMillis(year, monthBack, day)
+            viewModel.fromDateMillis.value = dateToMillis(year, monthOfYear, day)
 
             viewModel.getAuditoriesToday()
         }

@@ -84,10 +84,10 @@ class CreateAuditoryViewModel : ViewModel() {
         val quest = questions.value!!
         val proofsList = arrayListOf<MultipartBody.Part>()
         quest.forEachIndexed { indexQuestion, question ->
-            val optionsIds = arrayListOf<AuditoryOption>()
+            val selectedOptions = arrayListOf<AuditoryOption>()
             if (question.options!!.isNotEmpty()) {
                 question.options!!.forEach { option ->
-                    if (option.isSelected!!) optionsIds.add(option)
+                    if (option.isSelected!!) selectedOptions.add(option)
                 }
             }
             if (question.localImages!!.isNotEmpty()) {
@@ -98,7 +98,7 @@ class CreateAuditoryViewModel : ViewModel() {
 
             // Replaces each question's options with only the selected ones, so the record sent
             // carries just the chosen answers.
-            question.options = optionsIds
+            question.options = selectedOptions
         }
 
         val createAuditRecord = CreateAuditRecord()

@@ -72,16 +72,16 @@ class KpiInformFragment : Fragment() {
 
     private fun initListeners() {
 
-        binding.radioGroup.setOnCheckedChangeListener { _, i ->
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
 
-            if (i == binding.radioOtherDay.id) {
+            if (checkedId == binding.radioOtherDay.id) {
                 enableEditTexts(true)
                 binding.textDate.visibility = View.GONE
                 // Replaces any earlier result so the kpiData observer redraws before a range is
                 // chosen.
                 viewModel.kpiData.value = KpiGeneral()
 
-            } else if (i == binding.radioToday.id) {
+            } else if (checkedId == binding.radioToday.id) {
 
                 // Passing false also clears both dates and resets their millis to 0L, which
                 // showDatePicker reads as "no limit".
@@ -97,13 +97,13 @@ class KpiInformFragment : Fragment() {
     private fun getCurrentDate() {
         val c = Calendar.getInstance()
         // Calendar.MONTH is zero-based: month is the 1-based value for the unpadded
-        // "year-month-day" string, and mes stays zero-based for dateToMillis.
+        // "year-month-day" string, and monthOfYear stays zero-based for dateToMillis.
         val month = (c.get(Calendar.MONTH) + 1)
-        val mes = c.get(Calendar.MONTH)
+        val monthOfYear = c.get(Calendar.MONTH)
         val year = c.get(Calendar.YEAR)
         val day = c.get(Calendar.DAY_OF_MONTH)
         viewModel.fromDateBack = "$year-$month-$day"
-        viewModel.fromDateMillis.value = dateToMillis(year, mes, day)
+        viewModel.fromDateMillis.value = dateToMillis(year, monthOfYear, day)
 
         binding.currentDate = Utils.getCurrentdate()
         viewModel.getKpiToday()
