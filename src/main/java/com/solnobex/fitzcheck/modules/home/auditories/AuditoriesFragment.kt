@@ -23,6 +23,7 @@ import com.solnobex.fitzcheck.adapters.AuditNamesAdapter
 import com.solnobex.fitzcheck.adapters.AuditNotesAdapter
 import com.solnobex.fitzcheck.databinding.DialogNewAuditBinding
 import com.solnobex.fitzcheck.databinding.FragmentAuditoriesBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.modules.home.auditories.auditoriesDetail.AuditSummaryActivity
 import java.util.Calendar
 
@@ -101,7 +102,7 @@ class AuditoriesFragment : Fragment() {
 
             // Calendar takes the 0-based month, so dateToMillis gets this value, not the shifted
             // one.
-            val monthBack = get(Calendar.MONTH)
+            val monthOfYear = get(Calendar.MONTH)
 
             val year = get(Calendar.YEAR)
 
@@ -109,7 +110,7 @@ class AuditoriesFragment : Fragment() {
 
             viewModel.fromDateBack = "$year-$month-$day"
 
-            viewModel.fromDateMillis.value = dateToMillis(year, monthBack, day)
+            viewModel.fromDateMillis.value = dateToMillis(year, monthOfYear, day)
 
             viewModel.getAuditoriesToday()
         }
@@ -239,7 +240,7 @@ class AuditoriesFragment : Fragment() {
 
             var mDay = get(Calendar.DAY_OF_MONTH)
 
-            if (type == 20) {
+            if (type == Constants.TYPE_FROM_DATE) {
 
                 // This shift also lowers timeInMillis. That lower value becomes the start-date cap
                 // below when no end date is set.
@@ -254,7 +255,7 @@ class AuditoriesFragment : Fragment() {
             DatePickerDialog(requireContext(), object : DatePickerDialog.OnDateSetListener {
                 override fun onDateSet(datepicker: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
 
-                    if (type == 20) {
+                    if (type == Constants.TYPE_FROM_DATE) {
 
                         // The display string is day/month/year, and the request string is
                         // year-month-day, with no zero padding. monthOfYear 2 shows as 3 in both.
@@ -270,7 +271,7 @@ class AuditoriesFragment : Fragment() {
 
                         viewModel.fromDate.value = dateFrom
 
-                    } else if (type == 21) {
+                    } else if (type == Constants.TYPE_TO_DATE) {
 
                         val dateTo = "$dayOfMonth/${monthOfYear + 1}/$year"
 
@@ -286,11 +287,11 @@ class AuditoriesFragment : Fragment() {
                 }
             }, mYear, mMonth, mDay).apply {
 
-                if (type == 20) {
+                if (type == Constants.TYPE_FROM_DATE) {
 
                     // A chosen end date caps the start date, so the range cannot be inverted.
                     if (viewModel.toDateMillis.value != 0L) {
-                        datePicker.maxDate = viewModel.toDateMillis.value!!.toLong()
+                        datePicker.maxDate = viewModel.toDateMillis.value!!
                     } else {
                         datePicker.maxDate = timeInMillis
                     }
@@ -300,7 +301,7 @@ class AuditoriesFragment : Fragment() {
                     // A chosen start date is the lowest end date allowed. timeInMillis is the
                     // current time here, so the end date cannot be in the future.
                     if (viewModel.fromDateMillis.value != 0L) {
-                        datePicker.minDate = viewModel.fromDateMillis.value!!.toLong()
+                        datePicker.minDate = viewModel.fromDateMillis.value!!
                     }
 
                     datePicker.maxDate = timeInMillis
@@ -318,18 +319,18 @@ class AuditoriesFragment : Fragment() {
     }
 
     fun showNewAuditDialog() {
-        val dialog = DataBindingUtil.inflate<DialogNewAuditBinding>(LayoutInflater.from(context), R.layout.dialog_new_audit, null, false)
+        val dialogBinding = DataBindingUtil.inflate<DialogNewAuditBinding>(LayoutInflater.from(context), R.layout.dialog_new_audit, null, false)
         val dialogAudit = Dialog(requireContext())
         dialogAudit.apply {
             // Android requires requestWindowFeature before content is added, so this must stay
             // ahead of setContentView.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(true)
-            setContentView(dialog.root)
+            setContentView(dialogBinding.root)
             window?.setGravity(Gravity.CENTER)
             window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
-        dialog.buttonCancel.setOnClickListener { dialogAudit.dismiss() }
+        dialogBinding.buttonCancel.setOnClickListener { dialogAudit.dismiss() }
 
         val adapter = AuditNamesAdapter(requireContext(), object : AuditNamesAdapter.OnClickAuditory {
             override fun auditory(id: String, name: String) {
@@ -343,7 +344,7 @@ class AuditoriesFragment : Fragment() {
                 startActivityForResult(intent, 200)
             }
         })
-        dialog.recyclerNames.adapter = adapter
+        dialogBinding.recyclerNames.adapter = adapter
         adapter.submitList(viewModel.auditNameLists)
         dialogAudit.show()
     }

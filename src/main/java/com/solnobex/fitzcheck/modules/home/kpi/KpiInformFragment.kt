@@ -14,6 +14,7 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.adapters.KpiAdapter
 import com.solnobex.fitzcheck.data.model.KpiGeneral
 import com.solnobex.fitzcheck.databinding.FragmentKpiInformBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Picasso
 import java.util.Calendar
@@ -71,16 +72,16 @@ class KpiInformFragment : Fragment() {
 
     private fun initListeners() {
 
-        binding.radioGroup.setOnCheckedChangeListener { _, i ->
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
 
-            if (i == binding.radioOtherDay.id) {
+            if (checkedId == binding.radioOtherDay.id) {
                 enableEditTexts(true)
                 binding.textDate.visibility = View.GONE
                 // Replaces any earlier result so the kpiData observer redraws before a range is
                 // chosen.
                 viewModel.kpiData.value = KpiGeneral()
 
-            } else if (i == binding.radioToday.id) {
+            } else if (checkedId == binding.radioToday.id) {
 
                 // Passing false also clears both dates and resets their millis to 0L, which
                 // showDatePicker reads as "no limit".
@@ -96,14 +97,13 @@ class KpiInformFragment : Fragment() {
     private fun getCurrentDate() {
         val c = Calendar.getInstance()
         // Calendar.MONTH is zero-based: month is the 1-based value for the unpadded
-        // "year-month-day" string, and mes stays zero-based for dateToMillis.
+        // "year-month-day" string, and monthOfYear stays zero-based for dateToMillis.
         val month = (c.get(Calendar.MONTH) + 1)
-        val mes = c.get(Calendar.MONTH)
+        val monthOfYear = c.get(Calendar.MONTH)
         val year = c.get(Calendar.YEAR)
         val day = c.get(Calendar.DAY_OF_MONTH)
-        val date = "$year-$month-$day"
-        viewModel.fromDateBack = date
-        viewModel.fromDateMillis.value = dateToMillis(year, mes, day)
+        viewModel.fromDateBack = "$year-$month-$day"
+        viewModel.fromDateMillis.value = dateToMillis(year, monthOfYear, day)
 
         binding.currentDate = Utils.getCurrentdate()
         viewModel.getKpiToday()
@@ -213,7 +213,7 @@ class KpiInformFragment : Fragment() {
         var day: Int = c.get(Calendar.DAY_OF_MONTH)
 
         // The "from" picker opens on yesterday and, with no "to" date, cannot go past yesterday.
-        if (type == 20) {
+        if (type == Constants.TYPE_FROM_DATE) {
             /*DATE LIMIT */
             c.add(Calendar.DATE, -1);
             // Yesterday may be in the previous month or year.
@@ -225,7 +225,7 @@ class KpiInformFragment : Fragment() {
         val datePickerDialog = DatePickerDialog(
             requireContext(),
             DatePickerDialog.OnDateSetListener { view, myear, monthOfYear, dayOfMonth ->
-                if (type == 21) {
+                if (type == Constants.TYPE_TO_DATE) {
                     val date = (dayOfMonth.toString() + "/" + (monthOfYear + 1).toString() + "/" +
                             myear.toString())
                     val backDate = (myear.toString() + "-" + (monthOfYear +1).toString()+ "-" + dayOfMonth.toString())
@@ -233,7 +233,7 @@ class KpiInformFragment : Fragment() {
                     viewModel.toDateBack = backDate
                     viewModel.toDateMillis.value = dateToMillis(myear, monthOfYear, dayOfMonth)
                     viewModel.toDate.value = date
-                } else if (type == 20) {
+                } else if (type == Constants.TYPE_FROM_DATE) {
                     val date = (dayOfMonth.toString() + "/" + (monthOfYear + 1).toString() + "/" +
                             myear.toString())
                     val backDate = (myear.toString() + "-" + (monthOfYear + 1).toString() + "-" + dayOfMonth.toString())
@@ -247,7 +247,7 @@ class KpiInformFragment : Fragment() {
             day
         )
 
-        if (type == 20) {
+        if (type == Constants.TYPE_FROM_DATE) {
             // 0L means no "to" date has been picked yet.
             if (viewModel.toDateMillis.value == 0L)
                 datePickerDialog.datePicker.setMaxDate(c.timeInMillis)
