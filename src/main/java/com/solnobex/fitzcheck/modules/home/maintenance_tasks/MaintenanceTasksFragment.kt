@@ -21,6 +21,7 @@ import com.solnobex.fitzcheck.adapters.HomePagerAdapter
 import com.solnobex.fitzcheck.adapters.ResolvedTasksAdapter
 import com.solnobex.fitzcheck.adapters.UnresolvedTasksAdapter
 import com.solnobex.fitzcheck.databinding.FragmentMaintenanceTasksBinding
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.create.MaintenanceNewTaskActivity
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.detail.MaintenanceTaskDetailActivity
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.resolved.ResolvedTaskViewModel
@@ -62,11 +63,11 @@ class MaintenanceTasksFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 1000)
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.MAINTENANCE_NEW_TASK)
             viewModel.getAllTasks()
         // Returning from the detail screen reloads tasks whatever the result code, unlike the
         // new-task flow, which reloads only on RESULT_OK.
-        if (requestCode == 1006) viewModel.getAllTasks()
+        if (requestCode == RequestCodes.MAINTENANCE_TASK_DETAIL) viewModel.getAllTasks()
 
     }
 
@@ -104,8 +105,8 @@ class MaintenanceTasksFragment : Fragment() {
     }
 
     private fun goToNewTask() {
-        // The request code 1000 is matched in onActivityResult.
-        startActivityForResult(Intent(context, MaintenanceNewTaskActivity::class.java), 1000)
+        // The request code is matched in onActivityResult.
+        startActivityForResult(Intent(context, MaintenanceNewTaskActivity::class.java), RequestCodes.MAINTENANCE_NEW_TASK)
     }
 
     fun goToMaintenanceTaskDetail(position: Int) {
@@ -114,7 +115,7 @@ class MaintenanceTasksFragment : Fragment() {
         // always taken from the unresolved list.
         if (position != -1) {
             intent.putExtra("maintenance_subtask", unresolvedViewModel.unresolvedMaintenanceTasks.value?.get(position))
-            startActivityForResult(intent, 1006)
+            startActivityForResult(intent, RequestCodes.MAINTENANCE_TASK_DETAIL)
         }
     }
 

@@ -32,6 +32,7 @@ import com.solnobex.fitzcheck.databinding.ActivityEditDailyCommentBinding
 import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogPictureSourceBinding
 import com.solnobex.fitzcheck.helpers.CameraUtils
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
@@ -90,9 +91,9 @@ class EditDailyCommentActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Code 1002 carries a picked content Uri in data; it is resolved to a file path so Picasso
+        // PICK_IMAGE_GALLERY carries a picked content Uri in data; it is resolved to a file path so Picasso
         // can load it the same way as a camera photo.
-        if (requestCode == 1002) {
+        if (requestCode == RequestCodes.PICK_IMAGE_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 val path = getPathFromData(this, data?.data!!)
 

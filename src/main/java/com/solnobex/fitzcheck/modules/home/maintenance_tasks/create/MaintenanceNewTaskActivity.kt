@@ -27,6 +27,7 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.databinding.ActivityNewTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogPictureSourceBinding
 import com.solnobex.fitzcheck.helpers.CameraUtils
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -77,12 +78,12 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
     }
 
     /**
-     * Request code 1002 is treated as a gallery pick: its content URI is resolved to a file path.
+     * PICK_IMAGE_GALLERY is treated as a gallery pick: its content URI is resolved to a file path.
      * REQUEST_TAKE_PHOTO is treated as a camera capture.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1002) {
+        if (requestCode == RequestCodes.PICK_IMAGE_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 val path = getPathFromData(this, data!!.data!!)
                 // A pick with no file path (cloud or newer pickers) is read through its content Uri.
