@@ -13,6 +13,7 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.adapters.CategoriesAdapter
 import com.solnobex.fitzcheck.data.model.Category
 import com.solnobex.fitzcheck.databinding.FragmentDocumentationBinding
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import java.io.Serializable
 
@@ -74,7 +75,7 @@ class DocumentationFragment : Fragment() {
         val intent = Intent(context, DocumentationActivity::class.java)
         // The cast picks the Serializable overload of putExtra; it throws ClassCastException if
         // Category is not Serializable.
-        intent.putExtra("category", category as Serializable)
+        intent.putExtra(RequestCodes.DOCUMENTATION_CATEGORY_REFERENCE, category as Serializable)
         startActivity(intent)
     }
 
