@@ -6,6 +6,7 @@ import android.util.Log
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.DailyComment
+import com.solnobex.fitzcheck.helpers.Constants
 import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -37,7 +38,7 @@ class DailyCommentViewModel : ViewModel() {
             val client = RetrofitClient()
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         // Casts the body to DailyComment; a null image yields null here, which
                         // hides the view.
                         comment.value = (response.body() as DailyComment).comment

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.Category
+import com.solnobex.fitzcheck.helpers.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class DocumentationActivityViewModel : ViewModel() {
                     calling.value = false
                     // A non-200 response clears calling but leaves the previous subcategory list
                     // unchanged.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         subcategories.value = response.body() as ArrayList<Category>
                     }
                 }

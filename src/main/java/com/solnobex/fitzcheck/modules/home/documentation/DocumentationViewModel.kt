@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.Category
+import com.solnobex.fitzcheck.helpers.Constants
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ class DocumentationViewModel : ViewModel() {
                     calling.value = false
                     // Any code other than 200 leaves the previous list untouched, though calling
                     // is still cleared.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         categories.value = response.body() as ArrayList<Category>
                     }
                 }

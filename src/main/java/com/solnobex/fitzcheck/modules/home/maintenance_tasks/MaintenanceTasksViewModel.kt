@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ class MaintenanceTasksViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         // postValue works from any thread; a non-200 response leaves the previous
                         // list in place.
                         resolvedTasks.postValue(response.body() as ArrayList<MaintenanceTask>)
@@ -62,7 +63,7 @@ class MaintenanceTasksViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         unresolvedTasks.postValue(response.body() as ArrayList<MaintenanceTask>)
                     }
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -61,10 +62,10 @@ class EditDailyCommentViewModel : ViewModel() {
                         loader.value = false
                         // Only 201 marks the comment as created and clears callError. Any other
                         // code leaves hasBeenCreated unchanged.
-                        if (response.code() == 201) {
+                        if (response.code() == Constants.SERVER_CREATED_CODE) {
                             hasBeenCreated.value = true
                             callError.value = ""
-                        } else if (response.code() == 500) {
+                        } else if (response.code() == Constants.SERVER_INTERNALSERVER_CODE) {
                             callError.value = "Ha ocurrido un error de servidor"
                         }  else {
                             callError.value = "Ha ocurrido un error inesperado, intentelo mas tarde"
@@ -106,10 +107,10 @@ class EditDailyCommentViewModel : ViewModel() {
                 val emitter = object : RetrofitClient.RemoteEmitter {
                     override fun onResponse(response: Response<Any>) {
                         loader.value = false
-                        if (response.code() == 201) {
+                        if (response.code() == Constants.SERVER_CREATED_CODE) {
                             hasBeenCreated.value = true
                             callError.value = ""
-                        } else if (response.code() == 500) {
+                        } else if (response.code() == Constants.SERVER_INTERNALSERVER_CODE) {
                             callError.value = "Ha ocurrido un error de servidor"
                         } else {
                             callError.value = "Ha ocurrido un error inesperado, intentelo mas tarde"

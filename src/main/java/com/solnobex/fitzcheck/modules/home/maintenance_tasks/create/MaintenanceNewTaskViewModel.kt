@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
+import com.solnobex.fitzcheck.helpers.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ class MaintenanceNewTaskViewModel: ViewModel() {
                 override fun onResponse(response: Response<Any>) {
                     calling.value = false
                     // Only 200 and 201 mark the task as added. Other codes leave isAdded false.
-                    if (response.code() == 201 || response.code() == 200) isAdded.postValue(true)
+                    if (response.code() == Constants.SERVER_CREATED_CODE || response.code() == Constants.SERVER_SUCCESS_CODE) isAdded.postValue(true)
                 }
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
                     Log.e("Api errorType", errorType.toString())
@@ -68,7 +69,7 @@ class MaintenanceNewTaskViewModel: ViewModel() {
             val emitter = object: RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
                     calling.postValue(false)
-                    if (response.code() == 201 || response.code() == 200) isAdded.postValue(true)
+                    if (response.code() == Constants.SERVER_CREATED_CODE || response.code() == Constants.SERVER_SUCCESS_CODE) isAdded.postValue(true)
                 }
                 override fun onError(errorType: RetrofitClient.ErrorType, msg: String) {
                     Log.e("Api errorType", errorType.toString())

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,7 @@ class MaintenanceTaskDetailViewModel : ViewModel() {
                     val setMaintenanceTaskDoneResponse = RetrofitClient().setDoneMaintenanceTask(maintenanceTaskId, true)
                     withContext(Dispatchers.IO) {
                         // Only exactly 200 marks the task done; any other status leaves isDone false.
-                        if(setMaintenanceTaskDoneResponse.code() == 200) {
+                        if(setMaintenanceTaskDoneResponse.code() == Constants.SERVER_SUCCESS_CODE) {
                             isDone.postValue(true)
                         }
                     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ class UnresolvedTaskViewModel : ViewModel() {
                     withContext(Dispatchers.IO) {
                         // Only an exact 200 marks the task itself done and sets true; any other
                         // status is reported as an error.
-                        if (response.code() == 200) {
+                        if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                             unresolvedMaintenanceTasks.value?.find { it.id == maintenanceTaskId }?.done = true
                             isDone.postValue(true)
                         } else {
