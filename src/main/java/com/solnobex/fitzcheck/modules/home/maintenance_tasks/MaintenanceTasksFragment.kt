@@ -21,6 +21,7 @@ import com.solnobex.fitzcheck.adapters.HomePagerAdapter
 import com.solnobex.fitzcheck.adapters.ResolvedTasksAdapter
 import com.solnobex.fitzcheck.adapters.UnresolvedTasksAdapter
 import com.solnobex.fitzcheck.databinding.FragmentMaintenanceTasksBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.create.MaintenanceNewTaskActivity
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.detail.MaintenanceTaskDetailActivity
@@ -145,11 +146,11 @@ class MaintenanceTasksFragment : Fragment() {
     }
 
     private fun setFontRegular(tab: TabLayout.Tab) {
-        (((tab.view as ViewGroup).getChildAt(1)) as TextView).typeface = ResourcesCompat.getFont(requireContext(), R.font.gothic_regular)
+        (((tab.view as ViewGroup).getChildAt(Constants.TEXT_VIEW_INDEX)) as TextView).typeface = ResourcesCompat.getFont(requireContext(), R.font.gothic_regular)
     }
 
     private fun setFontBold(tab: TabLayout.Tab) {
-        (((tab.view as ViewGroup).getChildAt(1)) as TextView).typeface = ResourcesCompat.getFont(requireContext(), R.font.gothic_bold)
+        (((tab.view as ViewGroup).getChildAt(Constants.TEXT_VIEW_INDEX)) as TextView).typeface = ResourcesCompat.getFont(requireContext(), R.font.gothic_bold)
     }
 
     fun getUnresolvedTasksAdapter(): UnresolvedTasksAdapter? {
