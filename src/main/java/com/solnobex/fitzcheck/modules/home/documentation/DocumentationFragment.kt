@@ -15,7 +15,6 @@ import com.solnobex.fitzcheck.data.model.Category
 import com.solnobex.fitzcheck.databinding.FragmentDocumentationBinding
 import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
-import java.io.Serializable
 
 class DocumentationFragment : Fragment() {
 
@@ -73,9 +72,7 @@ class DocumentationFragment : Fragment() {
 
     private fun goToDocumentationActivity(category: Category) {
         val intent = Intent(context, DocumentationActivity::class.java)
-        // The cast picks the Serializable overload of putExtra; it throws ClassCastException if
-        // Category is not Serializable.
-        intent.putExtra(RequestCodes.DOCUMENTATION_CATEGORY_REFERENCE, category as Serializable)
+        intent.putExtra(RequestCodes.DOCUMENTATION_CATEGORY_REFERENCE, category)
         startActivity(intent)
     }
 

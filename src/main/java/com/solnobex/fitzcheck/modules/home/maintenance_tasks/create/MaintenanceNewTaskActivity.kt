@@ -36,7 +36,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.IOException
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -153,7 +152,7 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
             if (it) {
                 // The created task is returned in the same intent that started this screen, under
                 // "maintenance_subtask".
-                intent.putExtra(RequestCodes.MAINTENANCE_TASK_REFERENCE, viewModel.maintenanceTask.value as Serializable?)
+                intent.putExtra(RequestCodes.MAINTENANCE_TASK_REFERENCE, viewModel.maintenanceTask.value)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
