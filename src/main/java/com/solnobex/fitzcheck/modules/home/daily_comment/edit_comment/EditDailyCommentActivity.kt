@@ -112,7 +112,6 @@ class EditDailyCommentActivity : AppCompatActivity() {
 
                     override fun onError(e: Exception) {
 
-                        e.message
                         // No part from an earlier pick is sent with the image no longer shown.
                         viewModel.imagePart.value = null
 
@@ -319,7 +318,6 @@ class EditDailyCommentActivity : AppCompatActivity() {
             }
 
             override fun onError(e: Exception) {
-                e.message
                 viewModel.imagePart.value = null
             }
         })

@@ -97,7 +97,6 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
                         }
 
                         override fun onError(e: Exception) {
-                            val message = e.message
                             // No part from an earlier pick is sent with the image no longer shown.
                             viewModel.imagePart.value = null
                         }
@@ -272,7 +271,6 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
                 }
 
                 override fun onError(e: Exception?) {
-                    val message = e?.message
                     viewModel.imagePart.value = null
                 }
             })
@@ -317,7 +315,6 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
                 }
 
                 override fun onError(e: Exception) {
-                    val message = e.message
                     viewModel.imagePart.value = null
                 }
             })
