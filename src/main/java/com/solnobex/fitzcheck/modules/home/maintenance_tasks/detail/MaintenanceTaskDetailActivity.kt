@@ -52,8 +52,8 @@ class MaintenanceTaskDetailActivity : AppCompatActivity() {
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
             val date = formatter.parse(it.date!!.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
             val newFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-            val formatttedDate = newFormatter.format(date)
-            this.viewModel.title.postValue("$formatttedDate - ${it.title}")
+            val formattedDate = newFormatter.format(date)
+            this.viewModel.title.postValue("$formattedDate - ${it.title}")
             // Descriptions come with escaped line breaks
             this.binding.description = it.description?.replace("\\n", "\n")
             it.photo?.file?.let { file ->
