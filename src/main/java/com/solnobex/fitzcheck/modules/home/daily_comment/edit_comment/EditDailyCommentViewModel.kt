@@ -155,10 +155,10 @@ class EditDailyCommentViewModel : ViewModel() {
      */
     private fun getCurrentDate(): String{
         val c: Calendar = Calendar.getInstance()
-        val yesterday = 6
+        val dayStartHour = 6
         val currentHour = c.get(Calendar.HOUR_OF_DAY) //24hs clock
         // At 05:59 the date moves back one day; from 06:00 on it stays on the current day.
-        if(currentHour < yesterday){
+        if(currentHour < dayStartHour){
             c.add(Calendar.DAY_OF_MONTH, -1)
         }
         val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
