@@ -176,8 +176,8 @@ class EditDailyCommentActivity : AppCompatActivity() {
     private fun initObservers() {
         // Shows the typed length against the 2500 limit, e.g. a 12-character comment gives
         // "12/2500".
-        viewModel.dailyCommentString.observe(this, { string ->
-            binding.descriptionCount.text = "${string.length}/2500"
+        viewModel.dailyCommentString.observe(this, { comment ->
+            binding.descriptionCount.text = "${comment.length}/2500"
         })
 
         viewModel.hasBeenCreated.observe(this) { created ->
@@ -378,10 +378,10 @@ class EditDailyCommentActivity : AppCompatActivity() {
     }
 
     private fun setImageToPart(image: Bitmap) {
-        val file = CameraUtils.bitmapToFile(image).asRequestBody("image/*".toMediaTypeOrNull())
+        val requestBody = CameraUtils.bitmapToFile(image).asRequestBody("image/*".toMediaTypeOrNull())
         // Form field "image"; the file name takes the current millisecond time, e.g.
         // "image1700000000000.jpg".
-        viewModel.imagePart.value = MultipartBody.Part.createFormData("image", "image${System.currentTimeMillis()}.jpg", file)
+        viewModel.imagePart.value = MultipartBody.Part.createFormData("image", "image${System.currentTimeMillis()}.jpg", requestBody)
     }
 
 
