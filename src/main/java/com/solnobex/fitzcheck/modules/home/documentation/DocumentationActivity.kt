@@ -82,9 +82,9 @@ class DocumentationActivity : AppCompatActivity() {
             (adapter as DocumentsAdapter).submitList(category.files)
         })
         viewModel.calling.observe(this, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(isCalling: Boolean?) {
                 // Throws if calling ever emits null.
-                t!!.let {
+                isCalling!!.let {
                     if (it) {
                         binding.progressBar.visibility = View.VISIBLE
                     } else {
@@ -105,8 +105,8 @@ class DocumentationActivity : AppCompatActivity() {
         // Each emission with a non-null id starts getCategories and replaces the categories
         // adapter.
         viewModel.categories.observe(this, Observer { category ->
-            category.id?.let { it ->
-                viewModel.getCategories(it)
+            category.id?.let { id ->
+                viewModel.getCategories(id)
             }
             adapter = CategoriesAdapter(this, object : CategoriesAdapter.CategoryClickListener {
                 override fun onClick(item: Category) {
