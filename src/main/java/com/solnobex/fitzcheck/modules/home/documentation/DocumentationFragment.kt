@@ -13,8 +13,8 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.adapters.CategoriesAdapter
 import com.solnobex.fitzcheck.data.model.Category
 import com.solnobex.fitzcheck.databinding.FragmentDocumentationBinding
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
-import java.io.Serializable
 
 class DocumentationFragment : Fragment() {
 
@@ -72,9 +72,7 @@ class DocumentationFragment : Fragment() {
 
     private fun goToDocumentationActivity(category: Category) {
         val intent = Intent(context, DocumentationActivity::class.java)
-        // The cast picks the Serializable overload of putExtra; it throws ClassCastException if
-        // Category is not Serializable.
-        intent.putExtra("category", category as Serializable)
+        intent.putExtra(RequestCodes.DOCUMENTATION_CATEGORY_REFERENCE, category)
         startActivity(intent)
     }
 

@@ -21,6 +21,8 @@ import com.solnobex.fitzcheck.adapters.HomePagerAdapter
 import com.solnobex.fitzcheck.adapters.ResolvedTasksAdapter
 import com.solnobex.fitzcheck.adapters.UnresolvedTasksAdapter
 import com.solnobex.fitzcheck.databinding.FragmentMaintenanceTasksBinding
+import com.solnobex.fitzcheck.helpers.Constants
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.create.MaintenanceNewTaskActivity
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.detail.MaintenanceTaskDetailActivity
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.resolved.ResolvedTaskViewModel
@@ -62,11 +64,11 @@ class MaintenanceTasksFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 1000)
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.MAINTENANCE_NEW_TASK)
             viewModel.getAllTasks()
         // Returning from the detail screen reloads tasks whatever the result code, unlike the
         // new-task flow, which reloads only on RESULT_OK.
-        if (requestCode == 1006) viewModel.getAllTasks()
+        if (requestCode == RequestCodes.MAINTENANCE_TASK_DETAIL) viewModel.getAllTasks()
 
     }
 
@@ -104,8 +106,8 @@ class MaintenanceTasksFragment : Fragment() {
     }
 
     private fun goToNewTask() {
-        // The request code 1000 is matched in onActivityResult.
-        startActivityForResult(Intent(context, MaintenanceNewTaskActivity::class.java), 1000)
+        // The request code is matched in onActivityResult.
+        startActivityForResult(Intent(context, MaintenanceNewTaskActivity::class.java), RequestCodes.MAINTENANCE_NEW_TASK)
     }
 
     fun goToMaintenanceTaskDetail(position: Int) {
@@ -113,8 +115,8 @@ class MaintenanceTasksFragment : Fragment() {
         // A position of -1 means nothing is selected, and no screen is launched. The extra is
         // always taken from the unresolved list.
         if (position != -1) {
-            intent.putExtra("maintenance_subtask", unresolvedViewModel.unresolvedMaintenanceTasks.value?.get(position))
-            startActivityForResult(intent, 1006)
+            intent.putExtra(RequestCodes.MAINTENANCE_TASK_REFERENCE, unresolvedViewModel.unresolvedMaintenanceTasks.value?.get(position))
+            startActivityForResult(intent, RequestCodes.MAINTENANCE_TASK_DETAIL)
         }
     }
 
@@ -144,11 +146,11 @@ class MaintenanceTasksFragment : Fragment() {
     }
 
     private fun setFontRegular(tab: TabLayout.Tab) {
-        (((tab.view as ViewGroup).getChildAt(1)) as TextView).typeface = ResourcesCompat.getFont(requireContext(), R.font.gothic_regular)
+        (((tab.view as ViewGroup).getChildAt(Constants.TEXT_VIEW_INDEX)) as TextView).typeface = ResourcesCompat.getFont(requireContext(), R.font.gothic_regular)
     }
 
     private fun setFontBold(tab: TabLayout.Tab) {
-        (((tab.view as ViewGroup).getChildAt(1)) as TextView).typeface = ResourcesCompat.getFont(requireContext(), R.font.gothic_bold)
+        (((tab.view as ViewGroup).getChildAt(Constants.TEXT_VIEW_INDEX)) as TextView).typeface = ResourcesCompat.getFont(requireContext(), R.font.gothic_bold)
     }
 
     fun getUnresolvedTasksAdapter(): UnresolvedTasksAdapter? {

@@ -32,6 +32,7 @@ import com.solnobex.fitzcheck.databinding.ActivityEditDailyCommentBinding
 import com.solnobex.fitzcheck.databinding.DialogDeleteTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogPictureSourceBinding
 import com.solnobex.fitzcheck.helpers.CameraUtils
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
@@ -90,9 +91,9 @@ class EditDailyCommentActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Code 1002 carries a picked content Uri in data; it is resolved to a file path so Picasso
+        // PICK_IMAGE_GALLERY carries a picked content Uri in data; it is resolved to a file path so Picasso
         // can load it the same way as a camera photo.
-        if (requestCode == 1002) {
+        if (requestCode == RequestCodes.PICK_IMAGE_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 val path = getPathFromData(this, data?.data!!)
 
@@ -111,7 +112,6 @@ class EditDailyCommentActivity : AppCompatActivity() {
 
                     override fun onError(e: Exception) {
 
-                        e.message
                         // No part from an earlier pick is sent with the image no longer shown.
                         viewModel.imagePart.value = null
 
@@ -132,8 +132,8 @@ class EditDailyCommentActivity : AppCompatActivity() {
     private fun getIntentData() {
         // Without the extra, the text is set to empty, so the counter starts at "0/2500" and the
         // observer never sees null.
-        if (this.intent.hasExtra("comment")) {
-            viewModel.dailyCommentString.value = intent.getStringExtra("comment")
+        if (this.intent.hasExtra(RequestCodes.DAILY_COMMENT_REFERENCE)) {
+            viewModel.dailyCommentString.value = intent.getStringExtra(RequestCodes.DAILY_COMMENT_REFERENCE)
         } else {
             viewModel.dailyCommentString.value = ""
         }
@@ -176,8 +176,8 @@ class EditDailyCommentActivity : AppCompatActivity() {
     private fun initObservers() {
         // Shows the typed length against the 2500 limit, e.g. a 12-character comment gives
         // "12/2500".
-        viewModel.dailyCommentString.observe(this, { string ->
-            binding.descriptionCount.text = "${string.length}/2500"
+        viewModel.dailyCommentString.observe(this, { comment ->
+            binding.descriptionCount.text = "${comment.length}/2500"
         })
 
         viewModel.hasBeenCreated.observe(this) { created ->
@@ -318,7 +318,6 @@ class EditDailyCommentActivity : AppCompatActivity() {
             }
 
             override fun onError(e: Exception) {
-                e.message
                 viewModel.imagePart.value = null
             }
         })
@@ -379,10 +378,10 @@ class EditDailyCommentActivity : AppCompatActivity() {
     }
 
     private fun setImageToPart(image: Bitmap) {
-        val file = CameraUtils.bitmapToFile(image).asRequestBody("image/*".toMediaTypeOrNull())
+        val requestBody = CameraUtils.bitmapToFile(image).asRequestBody("image/*".toMediaTypeOrNull())
         // Form field "image"; the file name takes the current millisecond time, e.g.
         // "image1700000000000.jpg".
-        viewModel.imagePart.value = MultipartBody.Part.createFormData("image", "image${System.currentTimeMillis()}.jpg", file)
+        viewModel.imagePart.value = MultipartBody.Part.createFormData("image", "image${System.currentTimeMillis()}.jpg", requestBody)
     }
 
 

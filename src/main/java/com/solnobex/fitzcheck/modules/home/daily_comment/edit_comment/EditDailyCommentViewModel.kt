@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -61,10 +62,10 @@ class EditDailyCommentViewModel : ViewModel() {
                         loader.value = false
                         // Only 201 marks the comment as created and clears callError. Any other
                         // code leaves hasBeenCreated unchanged.
-                        if (response.code() == 201) {
+                        if (response.code() == Constants.SERVER_CREATED_CODE) {
                             hasBeenCreated.value = true
                             callError.value = ""
-                        } else if (response.code() == 500) {
+                        } else if (response.code() == Constants.SERVER_INTERNALSERVER_CODE) {
                             callError.value = "Ha ocurrido un error de servidor"
                         }  else {
                             callError.value = "Ha ocurrido un error inesperado, intentelo mas tarde"
@@ -106,10 +107,10 @@ class EditDailyCommentViewModel : ViewModel() {
                 val emitter = object : RetrofitClient.RemoteEmitter {
                     override fun onResponse(response: Response<Any>) {
                         loader.value = false
-                        if (response.code() == 201) {
+                        if (response.code() == Constants.SERVER_CREATED_CODE) {
                             hasBeenCreated.value = true
                             callError.value = ""
-                        } else if (response.code() == 500) {
+                        } else if (response.code() == Constants.SERVER_INTERNALSERVER_CODE) {
                             callError.value = "Ha ocurrido un error de servidor"
                         } else {
                             callError.value = "Ha ocurrido un error inesperado, intentelo mas tarde"
@@ -154,10 +155,10 @@ class EditDailyCommentViewModel : ViewModel() {
      */
     private fun getCurrentDate(): String{
         val c: Calendar = Calendar.getInstance()
-        val yesterday = 6
+        val dayStartHour = 6
         val currentHour = c.get(Calendar.HOUR_OF_DAY) //24hs clock
         // At 05:59 the date moves back one day; from 06:00 on it stays on the current day.
-        if(currentHour < yesterday){
+        if(currentHour < dayStartHour){
             c.add(Calendar.DAY_OF_MONTH, -1)
         }
         val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

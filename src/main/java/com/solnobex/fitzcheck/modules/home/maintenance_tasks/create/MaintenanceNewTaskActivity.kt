@@ -27,6 +27,7 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.databinding.ActivityNewTaskBinding
 import com.solnobex.fitzcheck.databinding.DialogPictureSourceBinding
 import com.solnobex.fitzcheck.helpers.CameraUtils
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -35,7 +36,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.IOException
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -77,12 +77,12 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
     }
 
     /**
-     * Request code 1002 is treated as a gallery pick: its content URI is resolved to a file path.
+     * PICK_IMAGE_GALLERY is treated as a gallery pick: its content URI is resolved to a file path.
      * REQUEST_TAKE_PHOTO is treated as a camera capture.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1002) {
+        if (requestCode == RequestCodes.PICK_IMAGE_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 val path = getPathFromData(this, data!!.data!!)
                 // A pick with no file path (cloud or newer pickers) is read through its content Uri.
@@ -97,7 +97,6 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
                         }
 
                         override fun onError(e: Exception) {
-                            val message = e.message
                             // No part from an earlier pick is sent with the image no longer shown.
                             viewModel.imagePart.value = null
                         }
@@ -152,7 +151,7 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
             if (it) {
                 // The created task is returned in the same intent that started this screen, under
                 // "maintenance_subtask".
-                intent.putExtra("maintenance_subtask", viewModel.maintenanceTask.value as Serializable?)
+                intent.putExtra(RequestCodes.MAINTENANCE_TASK_REFERENCE, viewModel.maintenanceTask.value)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -272,7 +271,6 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
                 }
 
                 override fun onError(e: Exception?) {
-                    val message = e?.message
                     viewModel.imagePart.value = null
                 }
             })
@@ -317,7 +315,6 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
                 }
 
                 override fun onError(e: Exception) {
-                    val message = e.message
                     viewModel.imagePart.value = null
                 }
             })

@@ -12,6 +12,7 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
 import com.solnobex.fitzcheck.databinding.ActivityTaskDetailBinding
+import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
@@ -51,8 +52,8 @@ class MaintenanceTaskDetailActivity : AppCompatActivity() {
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
             val date = formatter.parse(it.date!!.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
             val newFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-            val formatttedDate = newFormatter.format(date)
-            this.viewModel.title.postValue("$formatttedDate - ${it.title}")
+            val formattedDate = newFormatter.format(date)
+            this.viewModel.title.postValue("$formattedDate - ${it.title}")
             // Descriptions come with escaped line breaks
             this.binding.description = it.description?.replace("\\n", "\n")
             it.photo?.file?.let { file ->
@@ -97,7 +98,7 @@ class MaintenanceTaskDetailActivity : AppCompatActivity() {
         // Both this post and the empty placeholder posted when the ViewModel is created run on the
         // main thread before any dispatch, so observers receive only this intent task.
         this.viewModel.maintenanceTask.postValue(
-            this.intent.getSerializableExtra("maintenance_subtask") as MaintenanceTask
+            this.intent.getSerializableExtra(RequestCodes.MAINTENANCE_TASK_REFERENCE) as MaintenanceTask
         )
     }
 
