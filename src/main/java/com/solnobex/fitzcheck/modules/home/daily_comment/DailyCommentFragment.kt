@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.databinding.FragmentDailyCommentBinding
-import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.modules.home.daily_comment.edit_comment.EditDailyCommentActivity
 import com.squareup.picasso.Picasso
 
@@ -63,7 +62,7 @@ class DailyCommentFragment : Fragment() {
         val intent = Intent(context, EditDailyCommentActivity::class.java)
         // Not passed if the comment has not loaded yet or the day has none (the placeholder is
         // shown); the editor then opens with no text.
-        viewModel.comment.value?.takeIf { it != "Este día no tiene comentario" }?.let { intent.putExtra(RequestCodes.DAILY_COMMENT_REFERENCE, it) }
+        viewModel.comment.value?.takeIf { it != "Este día no tiene comentario" }?.let { intent.putExtra("comment", it) }
         startActivity(intent)
     }
 

@@ -16,7 +16,6 @@ import com.solnobex.fitzcheck.adapters.DocumentsAdapter
 import com.solnobex.fitzcheck.data.model.Category
 import com.solnobex.fitzcheck.data.model.Document
 import com.solnobex.fitzcheck.databinding.ActivityDocumentationBinding
-import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.modules.home.documentation.detail.DocumentDetailActivity
 import java.util.Locale
@@ -58,15 +57,15 @@ class DocumentationActivity : AppCompatActivity() {
      */
     fun goToDocumentationActivity(category: Category) {
         val intent = Intent(this, DocumentationActivity::class.java)
-        intent.putExtra(RequestCodes.DOCUMENTATION_CATEGORY_REFERENCE, category)
+        intent.putExtra("category", category)
         startActivity(intent)
     }
 
     private fun getIntentData() {
         // Both LiveData fields get the same "category" extra. The cast throws if the extra is
         // missing, so callers must always put it.
-        this.viewModel.category.value = intent.getSerializableExtra(RequestCodes.DOCUMENTATION_CATEGORY_REFERENCE) as Category
-        this.viewModel.categories.value = intent.getSerializableExtra(RequestCodes.DOCUMENTATION_CATEGORY_REFERENCE) as Category
+        this.viewModel.category.value = intent.getSerializableExtra("category") as Category
+        this.viewModel.categories.value = intent.getSerializableExtra("category") as Category
     }
 
     private fun initObservers() {
@@ -125,7 +124,7 @@ class DocumentationActivity : AppCompatActivity() {
 
     fun goToDocumentDetail(document: Document) {
         val intent = Intent(this, DocumentDetailActivity::class.java)
-        intent.putExtra(RequestCodes.DOCUMENTATION_DOCUMENT_REFERENCE, document)
+        intent.putExtra("document", document)
         startActivity(intent)
     }
 

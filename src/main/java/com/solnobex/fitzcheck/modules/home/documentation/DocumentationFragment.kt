@@ -13,7 +13,6 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.adapters.CategoriesAdapter
 import com.solnobex.fitzcheck.data.model.Category
 import com.solnobex.fitzcheck.databinding.FragmentDocumentationBinding
-import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 
 class DocumentationFragment : Fragment() {
@@ -72,7 +71,7 @@ class DocumentationFragment : Fragment() {
 
     private fun goToDocumentationActivity(category: Category) {
         val intent = Intent(context, DocumentationActivity::class.java)
-        intent.putExtra(RequestCodes.DOCUMENTATION_CATEGORY_REFERENCE, category)
+        intent.putExtra("category", category)
         startActivity(intent)
     }
 

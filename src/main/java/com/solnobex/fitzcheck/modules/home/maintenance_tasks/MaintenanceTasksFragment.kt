@@ -115,7 +115,7 @@ class MaintenanceTasksFragment : Fragment() {
         // A position of -1 means nothing is selected, and no screen is launched. The extra is
         // always taken from the unresolved list.
         if (position != -1) {
-            intent.putExtra(RequestCodes.MAINTENANCE_TASK_REFERENCE, unresolvedViewModel.unresolvedMaintenanceTasks.value?.get(position))
+            intent.putExtra("maintenance_subtask", unresolvedViewModel.unresolvedMaintenanceTasks.value?.get(position))
             startActivityForResult(intent, RequestCodes.MAINTENANCE_TASK_DETAIL)
         }
     }

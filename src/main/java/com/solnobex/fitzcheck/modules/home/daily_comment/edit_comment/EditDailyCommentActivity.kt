@@ -132,8 +132,8 @@ class EditDailyCommentActivity : AppCompatActivity() {
     private fun getIntentData() {
         // Without the extra, the text is set to empty, so the counter starts at "0/2500" and the
         // observer never sees null.
-        if (this.intent.hasExtra(RequestCodes.DAILY_COMMENT_REFERENCE)) {
-            viewModel.dailyCommentString.value = intent.getStringExtra(RequestCodes.DAILY_COMMENT_REFERENCE)
+        if (this.intent.hasExtra("comment")) {
+            viewModel.dailyCommentString.value = intent.getStringExtra("comment")
         } else {
             viewModel.dailyCommentString.value = ""
         }

@@ -18,7 +18,6 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.data.model.Document
 import com.solnobex.fitzcheck.databinding.ActivityDocumentDetailBinding
-import com.solnobex.fitzcheck.helpers.RequestCodes
 import java.io.File
 import java.util.Locale
 
@@ -63,7 +62,7 @@ class DocumentDetailActivity : AppCompatActivity() {
             binding.webView.settings.javaScriptEnabled = true
 
             // The document's file value is passed as given as the viewer's url query parameter.
-            val url: String = (intent.getSerializableExtra(RequestCodes.DOCUMENTATION_DOCUMENT_REFERENCE) as Document).file.toString()
+            val url: String = (intent.getSerializableExtra("document") as Document).file.toString()
 
             binding.webView.loadUrl("https://docs.google.com/viewer?url=$url")
 
@@ -75,7 +74,7 @@ class DocumentDetailActivity : AppCompatActivity() {
             // The downloader must be initialized before downloadPdfFromInternet calls download.
             PRDownloader.initialize(this)
 
-            val url: String? = (intent.getSerializableExtra(RequestCodes.DOCUMENTATION_DOCUMENT_REFERENCE) as Document).file
+            val url: String? = (intent.getSerializableExtra("document") as Document).file
 
             // A null file only logs the error: the progress bar is not shown and the view stays
             // empty.
@@ -141,7 +140,7 @@ class DocumentDetailActivity : AppCompatActivity() {
 
         // The launching intent must carry a Document under "document"; if it is missing, the cast
         // throws.
-        binding.title.text = (intent.getSerializableExtra(RequestCodes.DOCUMENTATION_DOCUMENT_REFERENCE) as Document).name
+        binding.title.text = (intent.getSerializableExtra("document") as Document).name
         // Lowercased before capitalizeWords; a null restaurant leaves the toolbar title null.
         binding.toolbarTitle = App.preferences.selectedRestaurant?.toLowerCase(Locale.getDefault())?.capitalizeWords()
 

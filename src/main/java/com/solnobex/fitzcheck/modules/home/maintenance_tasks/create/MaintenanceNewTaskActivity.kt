@@ -151,7 +151,7 @@ class MaintenanceNewTaskActivity : AppCompatActivity() {
             if (it) {
                 // The created task is returned in the same intent that started this screen, under
                 // "maintenance_subtask".
-                intent.putExtra(RequestCodes.MAINTENANCE_TASK_REFERENCE, viewModel.maintenanceTask.value)
+                intent.putExtra("maintenance_subtask", viewModel.maintenanceTask.value)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

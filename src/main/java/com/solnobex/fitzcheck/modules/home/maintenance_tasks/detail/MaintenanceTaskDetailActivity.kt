@@ -12,7 +12,6 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
 import com.solnobex.fitzcheck.databinding.ActivityTaskDetailBinding
-import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.helpers.Utils
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
@@ -98,7 +97,7 @@ class MaintenanceTaskDetailActivity : AppCompatActivity() {
         // Both this post and the empty placeholder posted when the ViewModel is created run on the
         // main thread before any dispatch, so observers receive only this intent task.
         this.viewModel.maintenanceTask.postValue(
-            this.intent.getSerializableExtra(RequestCodes.MAINTENANCE_TASK_REFERENCE) as MaintenanceTask
+            this.intent.getSerializableExtra("maintenance_subtask") as MaintenanceTask
         )
     }
 

@@ -14,7 +14,6 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.adapters.ResolvedTasksAdapter
 import com.solnobex.fitzcheck.databinding.FragmentResolvedBinding
-import com.solnobex.fitzcheck.helpers.RequestCodes
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.MaintenanceTasksFragment
 import com.solnobex.fitzcheck.modules.home.maintenance_tasks.detail.MaintenanceTaskDetailActivity
 
@@ -71,7 +70,7 @@ class ResolvedTaskFragment : Fragment() {
         val intent = Intent(context, MaintenanceTaskDetailActivity::class.java)
         // The position indexes the current resolved list; if that LiveData has no value yet, the
         // extra is null.
-        intent.putExtra(RequestCodes.MAINTENANCE_TASK_REFERENCE, parentContext.resolvedViewModel.resolvedMaintenanceTasks.value?.get(position))
+        intent.putExtra("maintenance_subtask", parentContext.resolvedViewModel.resolvedMaintenanceTasks.value?.get(position))
         startActivity(intent)
     }
 
