@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.AppVersion
 import com.solnobex.fitzcheck.data.model.User
+import com.solnobex.fitzcheck.helpers.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class HomeViewModel : ViewModel() {
                     val code = response.code()
                     // Responses other than 200 are dropped without logging; only onError logs
                     // failures.
-                    if (code == 200) {
+                    if (code == Constants.SERVER_SUCCESS_CODE) {
                         val data = response.body() as User
                         val restaurants = data.restaurant
                         // A null or empty list leaves hasMultipleRestaurants untouched; one
@@ -61,7 +62,7 @@ class HomeViewModel : ViewModel() {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
                     val code = response.code()
-                    if (code == 200) {
+                    if (code == Constants.SERVER_SUCCESS_CODE) {
                         val data = response.body() as AppVersion?
                         if (data!!.detail!!) {
                             // This is the only place requireUpdate becomes true, so a response

@@ -9,6 +9,7 @@ import com.solnobex.fitzcheck.data.model.Audit
 import com.solnobex.fitzcheck.data.model.AuditGeneral
 import com.solnobex.fitzcheck.data.model.AuditRecord
 import com.solnobex.fitzcheck.data.model.Restaurant
+import com.solnobex.fitzcheck.helpers.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ class AuditoriesViewModel : ViewModel() {
                 override fun onResponse(response: Response<Any>) {
                     // Only a 200 updates the lists; any other status leaves the previous data in
                     // place.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         val data = response.body()
                         if (data is AuditRecord) {
                             // Runs on an IO thread, so postValue is required here. Either list
@@ -83,7 +84,7 @@ class AuditoriesViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         // This is a plain field, not LiveData, so observers get no notice; it
                         // keeps its old list unless a 200 arrives.
                         auditNameLists = response.body() as ArrayList<Restaurant>

@@ -12,6 +12,7 @@ import com.solnobex.fitzcheck.data.model.Auditory
 import com.solnobex.fitzcheck.data.model.AuditoryOption
 import com.solnobex.fitzcheck.data.model.AuditRecordResponse
 import com.solnobex.fitzcheck.data.model.CreateAuditRecord
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +51,7 @@ class CreateAuditoryViewModel : ViewModel() {
                     proofsError.postValue("Tiempo de espera agotado, intentelo mas tarde")
                 }
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         val auditories = (response.body() as Pager<Auditory>)
                         totalCount = auditories.count
                         // Page 0 marks that the last page has been read; otherwise page moves on
@@ -115,7 +116,7 @@ class CreateAuditoryViewModel : ViewModel() {
                     proofsError.postValue("Tiempo de espera agotado, intentelo mas tarde")
                 }
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 201) {
+                    if (response.code() == Constants.SERVER_CREATED_CODE) {
                         val auditResponse = (response.body() as AuditRecordResponse)
                         // Stored before the proofs upload, so it is set even if a later upload
                         // fails.
@@ -138,7 +139,7 @@ class CreateAuditoryViewModel : ViewModel() {
                         proofsError.postValue("Tiempo de espera agotado, intentelo mas tarde")
                     }
                     override fun onResponse(response: Response<Any>) {
-                        if (response.code() == 200) {
+                        if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                             // The head is removed only after a 200, so on any other code the chain
                             // stops and the unsent proofs stay in the list.
                             imageList.removeAt(0)

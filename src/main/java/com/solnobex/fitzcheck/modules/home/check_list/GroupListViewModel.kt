@@ -7,6 +7,7 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.Check
 import com.solnobex.fitzcheck.data.model.Group
+import com.solnobex.fitzcheck.helpers.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class GroupListViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         // postValue is used because this runs on an IO thread. Non-200 responses
                         // leave the current list unchanged.
                         groupList.postValue(response.body() as ArrayList<Group>?)
@@ -56,7 +57,7 @@ class GroupListViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         val check: Check = response.body() as Check
                         updateProgress.postValue(check.detail)
                     }
@@ -74,7 +75,7 @@ class GroupListViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         val check: Check = response.body() as Check
                         // The position travels with the value so the observer can tell which row
                         // to update. A null detail posts nothing.

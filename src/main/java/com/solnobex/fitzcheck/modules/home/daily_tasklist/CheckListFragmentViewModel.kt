@@ -7,6 +7,7 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.Pager
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.Check
+import com.solnobex.fitzcheck.helpers.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class CheckListFragmentViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val callback = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         pager.value = response.body() as Pager<Check>
                         if (pager.value != null && pager.value?.results != null) {
                             // Page 1 replaces the list; a later page is appended to it.
@@ -77,7 +78,7 @@ class CheckListFragmentViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val callback = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         val value = response.body() as Check
                         // The position is passed back unchanged so the caller can update that row.
                         updateProgress.postValue(Pair(position, value.detail!!))

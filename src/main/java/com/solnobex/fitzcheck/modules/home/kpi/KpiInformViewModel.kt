@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.KpiGeneral
+import com.solnobex.fitzcheck.helpers.Constants
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ class KpiInformViewModel: ViewModel() {
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
                     // Any status other than 200 leaves kpiData and the comment unchanged.
-                    if (response.code() == 200) { //successful server call
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) { //successful server call
                         kpiData.postValue(response.body() as KpiGeneral)
                         // A missing comment_day posts null, replacing the default text.
                         dayCommentString.postValue((response.body() as KpiGeneral).comment_day?.comment)

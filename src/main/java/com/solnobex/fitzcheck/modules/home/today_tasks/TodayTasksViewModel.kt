@@ -7,6 +7,7 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.Check
 import com.solnobex.fitzcheck.data.model.Group
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +53,7 @@ class TodayTasksViewModel : ViewModel() {
                 override fun onResponse(response: Response<Any>) {
                     // Only 200 replaces the list; other codes leave both the list and refreshing
                     // unchanged.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         todayTaskList.postValue(response.body() as ArrayList<Group>)
                         refreshing.value = false
                     }
@@ -83,7 +84,7 @@ class TodayTasksViewModel : ViewModel() {
                 override fun onResponse(response: Response<Any>) {
                     // A new list is expected to return 201; any other code posts the parsed error
                     // body to taskListError instead.
-                    if (response.code() == 201) {
+                    if (response.code() == Constants.SERVER_CREATED_CODE) {
                         dailyTaskList.value = response.body() as Group
                         listId.value = dailyTaskList.value?.id
                     } else {
@@ -132,7 +133,7 @@ class TodayTasksViewModel : ViewModel() {
             val client = RetrofitClient()
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         val progress = (response.body() as Check)
                         // The !! throws if the response carries no detail.
                         updateProgress.postValue(Pair(position, progress.detail!!))

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.CheckTask
 import com.solnobex.fitzcheck.data.model.Incidence
+import com.solnobex.fitzcheck.helpers.Constants
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,7 @@ class IncidenceDetailViewModel : ViewModel() {
                 override fun onResponse(response: Response<Any>) {
 
                     // Only 200 is published, via postValue since this runs off the main thread.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         incidence.postValue(response.body() as Incidence)
                     }
                 }

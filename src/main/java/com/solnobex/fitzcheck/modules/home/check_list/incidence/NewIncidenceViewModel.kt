@@ -6,6 +6,7 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.api.RetrofitClient
 import com.solnobex.fitzcheck.data.model.CheckTask
 import com.solnobex.fitzcheck.data.model.Incidence
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ class NewIncidenceViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val responseEmitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 201) {
+                    if (response.code() == Constants.SERVER_CREATED_CODE) {
                         incidenceCreated.postValue(response.body() as Incidence)
                     } else {
                         incidenceError.postValue(Utils.getErrorMessage(response.errorBody()))
@@ -87,7 +88,7 @@ class NewIncidenceViewModel : ViewModel() {
                 override fun onResponse(response: Response<Any>) {
                     // Only 201 counts as created; any other status posts the message parsed from
                     // the error body.
-                    if (response.code() == 201) {
+                    if (response.code() == Constants.SERVER_CREATED_CODE) {
                         incidenceCreated.postValue(response.body() as Incidence)
                     } else {
                         incidenceError.postValue(Utils.getErrorMessage(response.errorBody()))

@@ -10,6 +10,7 @@ import com.solnobex.fitzcheck.data.model.Check
 import com.solnobex.fitzcheck.data.model.CheckTask
 import com.solnobex.fitzcheck.data.model.Group
 import com.solnobex.fitzcheck.data.model.ModifyTask
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +61,7 @@ class CheckSubtasksViewModel : ViewModel() {
                 }, object : RetrofitClient.RemoteEmitter {
                     override fun onResponse(response: Response<Any>) {
                         isRefreshing.value = false
-                        if(response.code() == 200){
+                        if(response.code() == Constants.SERVER_SUCCESS_CODE){
                             taskList.postValue(response.body() as ArrayList<CheckTask>)
                         }
                     }
@@ -84,7 +85,7 @@ class CheckSubtasksViewModel : ViewModel() {
                 api.getTaskFromCheckHourly(check.id, date, App.preferences.selectedRestaurantId, group.available_until)
             }, object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if(response.code() == 200){
+                    if(response.code() == Constants.SERVER_SUCCESS_CODE){
                         taskList.postValue(response.body() as ArrayList<CheckTask>)
                     }
                 }
@@ -125,12 +126,12 @@ class CheckSubtasksViewModel : ViewModel() {
                                 // Only 201 counts as success. The returned task replaces the row
                                 // at adapterPos, and progress is fetched again because the
                                 // finished task changes it.
-                                if(response.code() == 201){
+                                if(response.code() == Constants.SERVER_CREATED_CODE){
                                     callError.value = ""
                                     val data = response.body() as CheckTask
                                     updateDataPosition.postValue(Pair(adapterPos, data))
                                     getProgress()
-                                }else if (response.code() == 500){
+                                }else if (response.code() == Constants.SERVER_INTERNALSERVER_CODE){
                                     callError.value = "Ha ocurrido un error de servidor"
                                     checkError.postValue(Utils.getErrorMessage(response.errorBody()))
                                 }else{
@@ -167,7 +168,7 @@ class CheckSubtasksViewModel : ViewModel() {
                 api.getGroupProgress(check.id, App.preferences.selectedRestaurantId, date, group.id, group.available_until)
             }, object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if(response.code() == 200){
+                    if(response.code() == Constants.SERVER_SUCCESS_CODE){
                         val data = response.body() as Check
                         updateProgress.postValue(data.detail)
                     }

@@ -10,6 +10,7 @@ import com.solnobex.fitzcheck.data.model.CheckTask
 import com.solnobex.fitzcheck.data.model.DoneBy
 import com.solnobex.fitzcheck.data.model.Group
 import com.solnobex.fitzcheck.data.model.ModifyTask
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ class TodaySubtasksViewModel : ViewModel() {
             val client = RetrofitClient()
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         subtasks.value = response.body() as ArrayList<CheckTask>
                     }
                 }
@@ -98,7 +99,7 @@ class TodaySubtasksViewModel : ViewModel() {
             val client = RetrofitClient()
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                     }
                 }
 
@@ -128,12 +129,12 @@ class TodaySubtasksViewModel : ViewModel() {
                 override fun onResponse(response: Response<Any>) {
                     // Only a 201 publishes the created task, and only a 400 posts an error. Other
                     // codes are dropped.
-                    if (response.code() == 201) {
+                    if (response.code() == Constants.SERVER_CREATED_CODE) {
                         // Set before createdCheckTask so an observer of that value reads the
                         // position for this same creation.
                         positionToUpdate = position
                         createdCheckTask.value = response.body() as CheckTask
-                    } else if (response.code() == 400) {
+                    } else if (response.code() == Constants.SERVER_BADREQUEST_CODE) {
                         taskError.postValue(Utils.getErrorMessage(response.errorBody()))
                     }
                 }
@@ -163,7 +164,7 @@ class TodaySubtasksViewModel : ViewModel() {
             val client = RetrofitClient()
             val emitter = object : RetrofitClient.RemoteEmitter {
                 override fun onResponse(response: Response<Any>) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.SERVER_SUCCESS_CODE) {
                         val task = response.body() as CheckTask
                         // A 200 with no checked_by posts nothing. Every non-200 code posts
                         // checkError.
