@@ -15,6 +15,7 @@ import com.solnobex.fitzcheck.App
 import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.data.model.CheckTask
 import com.solnobex.fitzcheck.databinding.ItemSubtaskBinding
+import com.solnobex.fitzcheck.helpers.Constants
 import com.solnobex.fitzcheck.helpers.setClickWithDebounce
 import com.solnobex.fitzcheck.helpers.Utils
 
@@ -238,7 +239,7 @@ class SubtasksAdapter(
             checkViewsJob = CoroutineScope(Dispatchers.IO).launch {
                 // Always reads the position stored under id 0. Its can_check and can_sign are read
                 // with !!, so they must be non-null.
-                val position = App.db.PositionDao().getPosition(0)
+                val position = App.db.PositionDao().getPosition(Constants.DEFAULT_POSITION_ID)
                 withContext(Dispatchers.Main) {
                     // The worker icon reflects checked and the manager icon reflects signed. The
                     // drawables are swapped, not tinted, so the tint below applies on top of them.

@@ -17,7 +17,7 @@ object CameraUtils {
      * openCamera_Gallery
      * @param activity
      * Opens the gallery to pick an image; the result arrives in the activity's onActivityResult
-     * with request code 1002 and the image's content Uri in data.
+     * with request code RequestCodes.PICK_IMAGE_GALLERY and the image's content Uri in data.
      */
     fun openCamera_Gallery(activity: Activity) {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

@@ -57,7 +57,7 @@ class CreateAuditoryActivity : AppCompatActivity() {
     private lateinit var auditLoaderDialog: Dialog
 
     /**
-     * This must stay distinct from 1002, the gallery request code handled in onActivityResult.
+     * This must stay distinct from RequestCodes.PICK_IMAGE_GALLERY, the gallery request code handled in onActivityResult.
      */
     val REQUEST_TAKE_PHOTO = 1
 
@@ -382,7 +382,7 @@ class CreateAuditoryActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // For request code 1002, data holds a content Uri. It is turned into a file path;
+                // For RequestCodes.PICK_IMAGE_GALLERY, data holds a content Uri. It is turned into a file path;
                 // the call throws if no Uri comes back, and a Uri with no path adds nothing.
                 RequestCodes.PICK_IMAGE_GALLERY -> {
                     val uri = data?.data!!
