@@ -3,12 +3,10 @@ package com.solnobex.fitzcheck
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentFilter
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
@@ -38,6 +36,7 @@ import com.solnobex.fitzcheck.support.errorShown
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
+import com.solnobex.fitzcheck.support.installCamera
 import com.solnobex.fitzcheck.support.idleUntilEquals
 import com.solnobex.fitzcheck.support.startNext
 import kotlinx.coroutines.runBlocking
@@ -163,14 +162,8 @@ class AuditJobTest {
     }
 
     private fun allowCamera(activity: Activity) {
-        shadowOf(activity.application).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
-        )
-        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(
-            camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) }
-        )
+        installCamera()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
     }
 
     private fun proofCount(activity: CreateAuditoryActivity): Int {

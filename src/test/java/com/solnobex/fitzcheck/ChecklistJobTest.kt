@@ -1,12 +1,9 @@
 package com.solnobex.fitzcheck
 
-import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -34,6 +31,8 @@ import com.solnobex.fitzcheck.support.serverDown
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
+import com.solnobex.fitzcheck.support.installCamera
+import com.solnobex.fitzcheck.support.pickPictureSource
 import com.solnobex.fitzcheck.support.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -310,13 +308,8 @@ class ChecklistJobTest {
 
     /** Takes a camera photo on the form; `meanwhile` gives the form the camera returns to. */
     private fun takePhoto(form: NewIncidenceActivity, meanwhile: () -> NewIncidenceActivity = { form }) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
-        clickDebounced(form.findViewById(R.id.layout_add_image))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
-        val capture = shadowOf(form).nextStartedActivityForResult.intent
+        installCamera()
+        val capture = pickPictureSource(form, R.id.camera_button)
         val output = capture.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
             .writeBytes(File("stubs/server/files/restaurant-centro.png").readBytes())

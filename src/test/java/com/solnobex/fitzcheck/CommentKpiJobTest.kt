@@ -1,6 +1,5 @@
 package com.solnobex.fitzcheck
 
-import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -12,8 +11,6 @@ import android.net.Uri
 import android.widget.ImageView
 import org.junit.Assert.assertSame
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
@@ -40,6 +37,8 @@ import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findView
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
+import com.solnobex.fitzcheck.support.installCamera
+import com.solnobex.fitzcheck.support.pickPictureSource
 import com.solnobex.fitzcheck.support.idleUntilEquals
 import com.solnobex.fitzcheck.support.startNext
 import org.junit.Assert.assertEquals
@@ -153,16 +152,12 @@ class CommentKpiJobTest {
         val root = open("1", R.id.text_comment_day, DailyCommentFragment::class.java)
         val editor = openEditor(root)
         assertEquals("Primera versión", editor.findViewById<EditText>(R.id.edit_text_description).text.toString())
-        shadowOf(editor.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(editor.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
-        clickDebounced(editor.findViewById(R.id.layout_add_image))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
-        val camera = shadowOf(editor).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        installCamera()
+        val camera = pickPictureSource(editor, R.id.camera_button)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val photo = editor.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
         Files.copy(Paths.get("stubs/server/files/comment-terraza.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING)
-        shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null)
         // Picasso hands its results over in batches after 200 ms, so the clock has to move on.
         idleUntil("the photo ready to send") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -206,17 +201,8 @@ class CommentKpiJobTest {
         clickDebounced(root.findViewById(R.id.edit_comment))
         home.pause().stop()
         val editor = Robolectric.buildActivity(EditDailyCommentActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
-        shadowOf(editor.get().application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(editor.get().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        installCamera()
         return editor
-    }
-
-    /** Picks "Cámara" or "Galería" in the picture dialog; returns the intent the editor started. */
-    private fun pickSource(editor: EditDailyCommentActivity, button: Int): Intent {
-        clickDebounced(editor.findViewById(R.id.layout_add_image))
-        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
-        return shadowOf(editor).nextStartedActivityForResult.intent
     }
 
     private fun photoPart(editor: EditDailyCommentActivity) = ViewModelProvider(editor)[EditDailyCommentViewModel::class.java].imagePart.value
@@ -230,14 +216,14 @@ class CommentKpiJobTest {
     @Test
     fun aPhotoTakenWhileTheEditorWasRecreatedAttachesAndACancelledCameraKeepsIt() {
         val editor = editorWithCamera(open("1", R.id.text_comment_day, DailyCommentFragment::class.java))
-        pickSource(editor.get(), R.id.camera_button)
+        pickPictureSource(editor.get(), R.id.camera_button)
         val photo = editor.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
         editor.recreate()
         Files.copy(Paths.get("stubs/server/files/comment-terraza.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING)
         shadowOf(editor.get()).callOnActivityResult(1, Activity.RESULT_OK, null)
         idleUntilPhotoPart(editor.get())
         val part = photoPart(editor.get())
-        shadowOf(editor.get()).receiveResult(pickSource(editor.get(), R.id.camera_button), Activity.RESULT_CANCELED, null)
+        shadowOf(editor.get()).receiveResult(pickPictureSource(editor.get(), R.id.camera_button), Activity.RESULT_CANCELED, null)
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertTrue(editor.get().findViewById<ImageView>(R.id.image).drawable != null)
         assertSame(part, photoPart(editor.get()))
@@ -247,7 +233,7 @@ class CommentKpiJobTest {
     fun aGalleryPickWithoutAFilePathIsReadFromItsProvider() {
         Robolectric.buildContentProvider(NoPathPicker::class.java).create("picker")
         val editor = editorWithCamera(open("1", R.id.text_comment_day, DailyCommentFragment::class.java)).get()
-        val gallery = pickSource(editor, R.id.gallery_button)
+        val gallery = pickPictureSource(editor, R.id.gallery_button)
         assertEquals(Intent.ACTION_PICK, gallery.action)
         val picked = Uri.parse("content://picker/images/1")
         shadowOf(editor.contentResolver).registerInputStreamSupplier(picked) { File("stubs/server/files/comment-terraza.png").inputStream() }

@@ -1,10 +1,6 @@
 package com.solnobex.fitzcheck
 
-import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
@@ -19,7 +15,6 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
 import com.solnobex.fitzcheck.modules.home.HomeActivity
@@ -31,6 +26,8 @@ import com.solnobex.fitzcheck.support.errorShown
 import com.solnobex.fitzcheck.support.clickDebounced
 import com.solnobex.fitzcheck.support.findViews
 import com.solnobex.fitzcheck.support.idleUntil
+import com.solnobex.fitzcheck.support.installCamera
+import com.solnobex.fitzcheck.support.pickPictureSource
 import com.solnobex.fitzcheck.support.idleUntilEquals
 import com.solnobex.fitzcheck.support.startNext
 import org.junit.Assert.assertEquals
@@ -43,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.FileOutputStream
 import java.net.URL
 import java.time.Duration
@@ -110,19 +106,14 @@ class MaintenanceJobTest {
 
     /** A camera app that writes a real photo into the file the new-task screen made for it. */
     private fun takePhoto(newTask: MaintenanceNewTaskActivity) {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
-        clickDebounced(newTask.findViewById(R.id.layout_add_image))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_button).performClick()
-        val camera = shadowOf(newTask).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        installCamera()
+        val camera = pickPictureSource(newTask, R.id.camera_button)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val photo = newTask.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
         FileOutputStream(photo).use {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        shadowOf(newTask).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        shadowOf(newTask).receiveResult(camera, Activity.RESULT_OK, null)
         // Picasso hands finished loads back in 200 ms batches on the clock that idleFor moves.
         idleUntil("the photo to show") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

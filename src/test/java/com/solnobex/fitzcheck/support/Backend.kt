@@ -1,10 +1,15 @@
 package com.solnobex.fitzcheck.support
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -126,6 +131,21 @@ fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
     val intent = shadowOf(from).nextStartedActivity
     assertTrue("expected ${type.simpleName} but got $intent", intent?.component?.className == type.name)
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Grants storage and installs a camera app, so the picture dialog's "Cámara" can start one. */
+fun installCamera() {
+    val app = ApplicationProvider.getApplicationContext<App>()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+}
+
+/** Picks a source (camera_button or gallery_button) in the screen's picture dialog; returns the intent it started. */
+fun pickPictureSource(screen: Activity, button: Int): Intent {
+    clickDebounced(screen.findViewById(R.id.layout_add_image))
+    ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+    return shadowOf(screen).nextStartedActivityForResult.intent
 }
 
 /** The first view of this type in the tree, depth first. */
