@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solnobex.fitzcheck.data.model.Audit
 import com.solnobex.fitzcheck.databinding.ItemAuditoriesCardBinding
+import com.solnobex.fitzcheck.helpers.Utils
 import com.solnobex.fitzcheck.helpers.setClickWithDebounce
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,7 +45,7 @@ class AuditAdapter(val context: Context, val onClickAuditory: OnClickAuditory) :
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
             val newDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             // parse() throws ParseException when creation_date does not follow the pattern above.
-            val date: Date = simpleDateFormat.parse(item.creation_date?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
+            val date: Date = simpleDateFormat.parse(Utils.withMillisecondFraction(item.creation_date))
             this.binding.date = newDateFormat.format(date)
         }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
 import com.solnobex.fitzcheck.databinding.ItemResolvedTaskBinding
+import com.solnobex.fitzcheck.helpers.Utils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -33,12 +34,12 @@ class ResolvedTasksAdapter(
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
             val sdf2 = SimpleDateFormat("dd/MM/yyyy",  Locale.getDefault())
             // Shown as day/month/year, so the example above becomes "04/05/2020".
-            val date = sdf2.format(sdf.parse(item.date?.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
+            val date = sdf2.format(sdf.parse(Utils.withMillisecondFraction(item.date)))
 
             // The readyDate text is written only when a done date exists; otherwise it is cleared,
             // since the holder may have shown another task.
             if (item.done_date !=null){
-            val doneDate = sdf2.format(sdf.parse(item.done_date!!.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
+            val doneDate = sdf2.format(sdf.parse(Utils.withMillisecondFraction(item.done_date!!)))
 
             binding.readyDate.text = "Realizado por: ${item.done_by?.first_name} ${item.done_by?.last_name} el $doneDate"
             } else {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnobex.fitzcheck.data.model.MaintenanceTask
 import com.solnobex.fitzcheck.databinding.ItemUnresolvedTaskBinding
 
+import com.solnobex.fitzcheck.helpers.Utils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -45,7 +46,7 @@ class UnresolvedTasksAdapter(
         ) {
             // item.date must match this pattern, with the offset written like +0100, or parse
             // throws. The device locale is used for parsing.
-            val dateIncidence = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).parse(item.date?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
+            val dateIncidence = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).parse(Utils.withMillisecondFraction(item.date))
             // The label becomes "dd/MM/yyyy - title".
             val dateView = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(dateIncidence) + " - " + item.title
             binding.title.text = dateView

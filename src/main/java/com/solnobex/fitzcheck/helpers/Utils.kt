@@ -59,6 +59,15 @@ object Utils {
         return df.format(date)
     }
 
+    private val SUB_MILLISECOND_DIGITS = Regex("(\\.\\d{3})\\d+")
+
+    /**
+     * withMillisecondFraction
+     * @param date
+     * Cuts a server timestamp's fraction to the three digits that SimpleDateFormat's .SSS reads
+     */
+    fun withMillisecondFraction(date: String?): String? = date?.replace(SUB_MILLISECOND_DIGITS, "$1")
+
     /**
      * getDateWithDayOfWeek
      * @param date

@@ -12,6 +12,7 @@ import com.solnobex.fitzcheck.R
 import com.solnobex.fitzcheck.adapters.auditory_summary.AuditSummaryHeaderAdapter
 import com.solnobex.fitzcheck.data.model.auditDetail.AuditDetail
 import com.solnobex.fitzcheck.databinding.ActivityAuditSummaryBinding
+import com.solnobex.fitzcheck.helpers.Utils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -71,7 +72,7 @@ class AuditSummaryActivity : AppCompatActivity() {
                 // Expects a fraction after the seconds, read as milliseconds (its first three
                 // digits), and shows only day/month/year. Input that does not match makes parse throw.
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
-                binding.date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(format.parse(audit.date?.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
+                binding.date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(format.parse(Utils.withMillisecondFraction(audit.date)))
                 adapter.submitList(audit.results)
             }
         })

@@ -49,7 +49,7 @@ class MaintenanceTaskDetailActivity : AppCompatActivity() {
             // Input must match this pattern or parse throws; "2021-03-05T14:30:00.000000" with
             // title "Oven" becomes "05/03/2021 - Oven". The fraction is cut to milliseconds.
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
-            val date = formatter.parse(it.date!!.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
+            val date = formatter.parse(Utils.withMillisecondFraction(it.date!!))
             val newFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             val formattedDate = newFormatter.format(date)
             this.viewModel.title.postValue("$formattedDate - ${it.title}")
